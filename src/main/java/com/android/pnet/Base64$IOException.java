@@ -1,0 +1,4 @@
+package com.android.pnet;
+
+public class Base64$IOException extends RuntimeException {
+}

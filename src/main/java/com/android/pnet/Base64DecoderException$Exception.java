@@ -1,0 +1,4 @@
+package com.android.pnet;
+
+public class Base64DecoderException$Exception extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.android.pnet;
+
+/**
+ * Unchecked marker exception with no fields or message of its own.
+ */
+public class UpdateSimpleScreenException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.android.pnet;
+
+public class apk_config$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.android.pnet;
+
+public class apps$ArrayOutOfBoundsException extends RuntimeException {
+}

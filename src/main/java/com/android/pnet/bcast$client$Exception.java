@@ -1,0 +1,4 @@
+package com.android.pnet;
+
+public class bcast$client$Exception extends RuntimeException {
+}

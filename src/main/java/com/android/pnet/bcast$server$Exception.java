@@ -1,0 +1,5 @@
+package com.android.pnet;
+
+public class bcast$server$Exception extends RuntimeException {
+
+}

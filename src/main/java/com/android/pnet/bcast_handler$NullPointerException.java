@@ -1,0 +1,4 @@
+package com.android.pnet;
+
+public class bcast_handler$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,125 @@
+package com.app.mlounge.processors;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.app.mlounge.helpers.Config;
+import com.app.mlounge.helpers.TextUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+/**
+ * Fetches torrent rows for the query from the media API and passes those that clear the seeder and
+ * name filters to addLink.
+ */
+public class magnetdl extends BaseProcessor {
+
+    /**
+     * These are static, so each getTorrentsTV call overwrites them for every instance, and a
+     * running task reads whatever the latest call stored.
+     */
+    static Context context;
+    static String url, query;
+    static ArrayList<VideoSource> sources;
+    public static AsyncTask<Void, Void, String> eztv_task, glodls_task;
+
+    public magnetdl() {
+    }
+
+
+    ////////////////////////////////////////////////////////////////////TV Sources////////////////////////////////////////////////////////////////////
+
+
+    public void getTorrentsTV(Context ctxt, String sQuery, String idnfr, FinishedCallback callback, LinkResolverCallBack linkResolveCallback) {
+        query = sQuery;
+        context = ctxt;
+        finishedCallback = callback;
+        callBack = linkResolveCallback;
+        sources = new ArrayList<>();
+        url = "http://media-api.example:8080/api/" + idnfr + "/" + sQuery;
+        domain = idnfr;
+        // The thread pool lets this fetch run alongside other tasks instead of queuing behind them
+        // on the serial executor.
+        new process().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+
+    public class process extends AsyncTask<Void, Void, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected String doInBackground(Void... params) {
+            String sssss;
+            try {
+                Document doc = Jsoup.connect(url).ignoreContentType(true).get();
+                // Collapses doubled brackets anywhere in the text, so "[[{...}]]" becomes
+                // "[{...}]" before JSONArray parses it.
+                sssss = doc.body().text().replace("[[", "[").replace("]]", "]");
+            } catch (Exception e) {
+                // The flag ends up true on every path, fetch failure included.
+                Config.MAGNETDL = true;
+                e.printStackTrace();
+                sssss = null;
+            }
+            return sssss;
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
+            cancel(true);
+            sortResults(result);
+        }
+
+        @Override
+        protected void onCancelled() {
+            super.onCancelled();
+        }
+    }
+
+    public void sortResults(String rawjson) {
+        try {
+            JSONArray array = new JSONArray(rawjson);
+            for (int i = 0; i < array.length(); i++) {
+                try {
+                    JSONObject row = array.getJSONObject(i);
+                    // Commas are stripped first, so "1,234" parses as 1234. A non-numeric value
+                    // throws, and only that row is skipped.
+                    Integer seeders = Integer.parseInt(row.getString("Seeders").replace(",", ""));
+                    // Keeps rows with six or more seeders.
+                    if(seeders > 5) {
+                        VideoSource one = new VideoSource();
+                        one.url = row.getString("Magnet");
+                        one.type = "torrent";
+                        String name = row.getString("Name");
+                        // Case-insensitive substring match, so the query "dark" keeps
+                        // "Dark.S01E01".
+                        if(name.toLowerCase().contains(query.toLowerCase())) {
+                            String type = TextUtils.getVidType(name);
+                            one.label = type + " - " + name;
+                            one.size = row.getString("Size");
+                            one.seeders = row.getString("Seeders");
+                            one.leechers = row.getString("Leechers");
+                            one.quality = type;
+                            one.istorrent = "true";
+                            addLink(one);
+                        }
+                    }
+                } catch (Exception ignored) {
+                    ignored.printStackTrace();
+                }
+            }
+            Config.MAGNETDL = true;
+        } catch (Exception e) {
+            Config.MAGNETDL = true;
+        }
+    }
+}
