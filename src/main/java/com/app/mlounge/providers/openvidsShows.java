@@ -8,6 +8,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.app.mlounge.helpers.Config;
 import com.app.mlounge.helpers.TextUtils;
+import com.app.mlounge.processors.BaseProcessor;
 import com.app.mlounge.processors.FinishedCallback;
 import com.app.mlounge.processors.LinkResolverCallBack;
 import com.app.mlounge.processors.VideoSource;

@@ -1,4 +1,4 @@
-package com.app.mlounge.providers;
+package com.app.mlounge.processors;
 
 import android.content.Context;
 
@@ -10,14 +10,14 @@ import java.net.URI;
 
 public abstract class BaseProcessor {
 
-    static FinishedCallback finishedCallback;
-    static LinkResolverCallBack callBack;
+    protected static FinishedCallback finishedCallback;
+    protected static LinkResolverCallBack callBack;
 
     Context context;
     boolean shouldSearch;
 
     String imdbdomain = "";
-    static String domain = "";
+    protected static String domain = "";
 
     public void onFinish() {
         finishedCallback.OnMovieTorrentFinished(true);

@@ -1,0 +1,7 @@
+package com.app.mlounge.whatsnew.util;
+
+/** When WhatsNew.presentAutomatically shows the dialog. */
+public enum PresentationOption {
+    /** Every time it is asked to. */
+    DEBUG
+}
