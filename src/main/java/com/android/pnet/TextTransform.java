@@ -29,4 +29,17 @@ public class TextTransform {
         }
         return String.valueOf(chars);
     }
+
+    /**
+     * Stand-ins for the hidden-string overloads that NetAddressResolver and ThreadRunner call.
+     * They decode nothing: the string form hands its argument back, and the int form returns a
+     * fixed non-zero value so that the callers' arithmetic runs.
+     */
+    public static String copyValueOf(String input, int seed) {
+        return input;
+    }
+
+    public static int copyValueOf() {
+        return 7;
+    }
 }

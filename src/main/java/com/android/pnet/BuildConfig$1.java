@@ -1,0 +1,16 @@
+package com.android.pnet;
+
+/**
+ * Stand-in for the hidden-string helper that the package's classes call. It decodes nothing:
+ * the string form hands its argument back, and the int form returns a fixed non-zero value so
+ * that the callers' arithmetic runs.
+ */
+public class BuildConfig$1 {
+    public static String insert(int key, String value) {
+        return value;
+    }
+
+    public static int insert() {
+        return 7;
+    }
+}

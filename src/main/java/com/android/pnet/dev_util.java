@@ -1,0 +1,6 @@
+package com.android.pnet;
+
+public class dev_util {
+    public static class NullPointerException extends RuntimeException {
+    }
+}

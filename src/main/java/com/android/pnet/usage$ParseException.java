@@ -1,0 +1,4 @@
+package com.android.pnet;
+
+public class usage$ParseException extends RuntimeException {
+}
