@@ -23,7 +23,6 @@ public class conf {
     public static final String THREADS_REPORT_INTERVAL = "threads_report_interval";
     public static final String FORCE_NET_TYPE = "force_net_type";
     public static final String CHOICE = "choice";
-    public static final String TOS_URL = "tos_url";
 
     private final SharedPreferences m_prefs;
 
@@ -86,9 +85,5 @@ public class conf {
 
     public void putLong3(String key, long val) {
         putLong(key, val);
-    }
-
-    public void putString(String key, String val) {
-        m_prefs.edit().putString(key, val).apply();
     }
 }

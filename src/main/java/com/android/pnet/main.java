@@ -42,7 +42,6 @@ public class main {
 
     public static void start(Context context) {
         util.m_conf = new conf(context);
-        util.m_package = context.getPackageName();
         util.m_app_name = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         DataUsageMonitor.start();
     }

@@ -36,8 +36,9 @@ public abstract class pd {
         set_dynamic_strings(view);
         set_btns_text(view);
         build_hyperlink((TextView) view.findViewById(R.id.tos), main.m_tos_url);
-        build_hyperlink((TextView) view.findViewById(R.id.more_top), get_privacy_policy_url());
-        build_hyperlink((TextView) view.findViewById(R.id.more_bottom), get_privacy_policy_url());
+        String pp_url = get_privacy_policy_url();
+        build_hyperlink((TextView) view.findViewById(R.id.more_top), pp_url);
+        build_hyperlink((TextView) view.findViewById(R.id.more_bottom), pp_url);
         view.findViewById(R.id.btn_peer).setOnClickListener(v -> choose(main.CHOICE_PEER));
         view.findViewById(R.id.btn_not_peer).setOnClickListener(v -> choose(main.CHOICE_NOT_PEER));
 
@@ -66,20 +67,22 @@ public abstract class pd {
         dst_view.setBackgroundColor(m_bg_color);
         float text_ratio = (float) (is_big_screen() ? get_big_screen_text_ratio() : get_small_text_ratio());
         int txt_color = get_default_txt_color();
+        Typeface font = get_font();
+        Typeface font_accent = get_font_accent();
         for (int id : get_text_view_ids()) {
             set_text_color(dst_view, id, txt_color);
             TextView t = dst_view.findViewById(id);
             if (t != null) {
                 t.setTextSize(TypedValue.COMPLEX_UNIT_PX, t.getTextSize() * text_ratio);
-                if (get_font() != null)
-                    t.setTypeface(get_font());
+                if (font != null)
+                    t.setTypeface(font);
             }
         }
         for (int id : get_colored_text_view_ids()) {
             set_text_color(dst_view, id, m_app_name_color);
             TextView t = dst_view.findViewById(id);
-            if (t != null && get_font_accent() != null)
-                t.setTypeface(get_font_accent());
+            if (t != null && font_accent != null)
+                t.setTypeface(font_accent);
         }
     }
 

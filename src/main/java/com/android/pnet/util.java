@@ -13,7 +13,6 @@ public class util {
     public static conf m_conf;
     public static boolean m_is_online;
     public static String m_app_name = "";
-    public static String m_package = "";
 
     public enum dedup_mode { TIME_WINDOW, ANY, FILTERED }
 
