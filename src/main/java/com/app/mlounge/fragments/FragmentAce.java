@@ -415,7 +415,7 @@ public class FragmentAce extends Fragment {
             @Override
             public void onError(String msg) {
             }
-        }, "https://acestreamsearch.net/?q=" + Uri.encode(editTextSearch.getText().toString()));
+        }, Config.ACESEARCH_URL + Uri.encode(editTextSearch.getText().toString()));
     }
 
 

@@ -1,0 +1,102 @@
+package com.app.mlounge.AdaptersShows;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.mlounge.Activities.ShowsDetailsActivity;
+import com.app.mlounge.Models.PostModelTV;
+import com.app.mlounge.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter over PostModelTV items, with the single item_post view type.
+ */
+public class TVShowPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Activity activity;
+    private ArrayList<PostModelTV> arrayList;
+
+    public TVShowPostAdapter(Activity activity, ArrayList<PostModelTV> arrayList) {
+        this.activity = activity;
+        this.arrayList = arrayList;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // With a null root, the root's layout_width and layout_height from item_post are not
+        // applied; RecyclerView gives the row default layout params.
+        View v = View.inflate(activity, R.layout.item_post, null);
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        final PostModelTV postModelTV = arrayList.get(position);
+        // The cast holds because onCreateViewHolder always returns this ViewHolder type.
+        final ViewHolder vh = ((ViewHolder) holder);
+        final String posterPath = postModelTV.getPosterPath();
+        vh.txtTitle.setText(postModelTV.getPostTitle());
+        Glide.with(activity).load("https://image.tmdb.org/t/p/w342" + posterPath)
+                .thumbnail(0.25f)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(activity.getResources().getDrawable(R.drawable.ic_muvi_name))
+                .error(activity.getResources().getDrawable(R.drawable.ic_muvi_name))
+                .into(vh.imgItem);
+
+        // Both listeners are replaced on every bind, so a recycled row's focus and click always
+        // refer to the item it now shows.
+        vh.lnItem.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean b) {
+                if (b) {
+                    vh.lnItem.setBackground(activity.getResources().getDrawable(R.drawable.full_border));
+                } else {
+                    // Clearing to null also drops any background item_post gives this view.
+                    vh.lnItem.setBackground(null);
+                }
+            }
+        });
+
+        vh.lnItem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(activity, ShowsDetailsActivity.class);
+                // The "postId" key must match what ShowsDetailsActivity reads.
+                intent.putExtra("postId", postModelTV.getPostId());
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        private LinearLayout lnItem;
+        private ImageView imgItem;
+        private TextView txtTitle;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            // item_post must hold a LinearLayout with this id, or the assignment throws
+            // ClassCastException.
+            lnItem = itemView.findViewById(R.id.item_post);
+            imgItem = itemView.findViewById(R.id.img_item);
+            txtTitle = itemView.findViewById(R.id.txt_title);
+        }
+    }
+}
