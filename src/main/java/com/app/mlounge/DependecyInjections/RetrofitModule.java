@@ -1,5 +1,8 @@
 package com.app.mlounge.DependecyInjections;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.mlounge.RestApiService.MovieServiceClient;
 import com.app.mlounge.helpers.Config;
 
@@ -61,6 +64,8 @@ public class RetrofitModule {
                 .client(client)
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(rxJava3CallAdapterFactory)
+                // enqueue() callbacks touch views, so they run on the main thread on any host.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

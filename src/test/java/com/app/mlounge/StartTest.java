@@ -1,0 +1,116 @@
+package com.app.mlounge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.pnet.main;
+import com.app.mlounge.Activities.ActivityMain;
+import com.app.mlounge.Activities.LoaderActivity;
+import com.app.mlounge.Activities.SearchActivity;
+import com.app.mlounge.Activities.SearchActivityTV;
+import com.app.mlounge.fragments.FragmentMovies;
+import com.app.mlounge.fragments.FragmentShows;
+import com.app.mlounge.helpers.Config;
+import com.app.mlounge.materialspinner.MaterialSpinner;
+import com.app.mlounge.rdebrid.Rd_Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/** The start: App, the launcher gate, the home shell and the consent dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends StandInRun {
+
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication()
+            .getSharedPreferences(Config.packagename, Context.MODE_PRIVATE);
+
+    private Intent next(LoaderActivity loader) {
+        return shadowOf(loader).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstBootOffersSignInOrLater() {
+        assertFalse(main.is_svc_process());
+        LoaderActivity loader = Robolectric.buildActivity(LoaderActivity.class).setup().get();
+        loader.findViewById(R.id.ln_later).performClick();
+        assertEquals(ActivityMain.class.getName(), next(loader).getComponent().getClassName());
+        assertFalse(prefs.getBoolean("IS_RD_LOGGED_IN", true));
+        assertTrue(loader.isFinishing());
+
+        loader = Robolectric.buildActivity(LoaderActivity.class).setup().get();
+        loader.findViewById(R.id.ln_info).performClick();
+        assertEquals(Rd_Login.class.getName(), next(loader).getComponent().getClassName());
+    }
+
+    @Test
+    public void laterBootGoesStraightHome() {
+        prefs.edit().putBoolean("FIRSTBOOT", false).apply();
+        LoaderActivity loader = Robolectric.buildActivity(LoaderActivity.class).setup().get();
+        assertEquals(ActivityMain.class.getName(), next(loader).getComponent().getClassName());
+        assertTrue(loader.isFinishing());
+    }
+
+    /** The last consent dialog shown (What's New may open after it on first boot). */
+    private static Dialog consentDialog() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.btn_peer) != null) {
+                found = dialog;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void consentDialogStoresTheChoice() {
+        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        Dialog dialog = consentDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(((TextView) dialog.findViewById(R.id.cszk_sub_peer)).getText().toString().isEmpty());
+        dialog.findViewById(R.id.btn_peer).performClick();
+        assertTrue(prefs.getBoolean("ENABLED", false));
+        assertFalse(dialog.isShowing());
+
+        home.start();
+        consentDialog().findViewById(R.id.btn_not_peer).performClick();
+        assertFalse(prefs.getBoolean("ENABLED", true));
+    }
+
+    @Test
+    public void spinnerSwitchesFragmentsAndSearchFollows() throws Exception {
+        prefs.edit().putBoolean("ENABLED", true).putBoolean("FIRSTBOOT", false).apply();
+        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentMovies);
+        Config.Instance = "MOVIE";
+        home.findViewById(R.id.img_search).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // The spinner hides the selected row, so the first row offered is "TV Shows".
+        MaterialSpinner spinner = home.findViewById(R.id.spinner);
+        Field list = com.jaredrummler.materialspinner.MaterialSpinner.class.getDeclaredField("listView");
+        list.setAccessible(true);
+        ListView rows = (ListView) list.get(spinner);
+        rows.performItemClick(null, 0, 0);
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FragmentShows);
+        waitFor(() -> "SHOW".equals(Config.Instance));
+        home.findViewById(R.id.img_search).performClick();
+        assertEquals(SearchActivityTV.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
