@@ -199,7 +199,7 @@ public class StandIns {
     }
 
     void tmdb(HttpExchange ex, String[] p, Map<String, String> q) throws Exception {
-        boolean tv = p[1].equals("tv");
+        boolean tv = p[0].equals("tv") || p[1].equals("tv");
         String[][] items = tv ? SHOWS : MOVIES;
         if (p[0].equals("discover")) {
             List<String[]> list = new ArrayList<>();
