@@ -29,7 +29,7 @@ import java.util.UUID;
  * - /api/{index}/{q} the torrent index API, reached through the JVM's HTTP proxy settings, since
  *                    the processors name their own host;
  * - /rd/...          a plain Real-Debrid stand-in (device code, credentials poll, tokens, magnets);
- * - /files/...       the update file, behind a redirect; /media/... any media file.
+ * - /files/{name}    the update file, behind a redirect to /files/dl/{name}; /media/... any media file.
  * {@link #pointConfig()} sets the app's settings and the proxy at it.
  */
 public class StandIns {
@@ -99,7 +99,7 @@ public class StandIns {
         Config.RD_RESPONSE = base + "/rd/device/credentials?client_id=standin&code=";
         Config.RD_TOKEN_URL = base + "/rd/token";
         Config.RD_API = base + "/rd/rest/";
-        Config.UPDATE_URI = base + "/files/latest";
+        Config.UPDATE_URI = base + "/files/";
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
@@ -163,10 +163,10 @@ public class StandIns {
             send(ex, 200, "application/json", rows.toString());
         } else if (path.startsWith("/rd/")) {
             realDebrid(ex, path.substring(4), q);
-        } else if (path.equals("/files/latest")) {
-            ex.getResponseHeaders().add("Location", base + "/files/mlounge-update.apk");
+        } else if (path.startsWith("/files/") && !path.startsWith("/files/dl/")) {
+            ex.getResponseHeaders().add("Location", base + "/files/dl/" + path.substring(7));
             send(ex, 302, "text/plain", "");
-        } else if (path.equals("/files/mlounge-update.apk")) {
+        } else if (path.startsWith("/files/dl/")) {
             byte[] apk = new byte[4096];
             apk[0] = 'P';
             apk[1] = 'K';

@@ -23,8 +23,8 @@ public class RD_Refresh {
         } catch (Exception e) {
             e.printStackTrace();
             if (e.getMessage() != null && e.getMessage().matches("^4\\d\\d .*")) {
-                RealDebrid.prefs(context).edit().putBoolean("IS_RD_LOGGED_IN", false).apply();
                 Config.isRDLoggedin = false;
+                RealDebrid.prefs(context).edit().putBoolean("IS_RD_LOGGED_IN", false).apply();
             }
         }
     }
