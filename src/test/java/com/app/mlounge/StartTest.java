@@ -25,6 +25,7 @@ import com.app.mlounge.fragments.FragmentShows;
 import com.app.mlounge.helpers.Config;
 import com.app.mlounge.materialspinner.MaterialSpinner;
 import com.app.mlounge.rdebrid.Rd_Login;
+import com.app.mlounge.whatsnew.WhatsNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,9 @@ public class StartTest extends StandInRun {
     @Test
     public void consentDialogStoresTheChoice() {
         ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        // First boot: What's New opens once and the flag is cleared.
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WhatsNew));
+        assertFalse(prefs.getBoolean("FIRSTBOOT", true));
         Dialog dialog = consentDialog();
         assertTrue(dialog.isShowing());
         assertFalse(((TextView) dialog.findViewById(R.id.cszk_sub_peer)).getText().toString().isEmpty());
