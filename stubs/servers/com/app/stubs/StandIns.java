@@ -30,7 +30,7 @@ import java.util.UUID;
  *                    the processors name their own host;
  * - /rd/...          a plain Real-Debrid stand-in (device code, credentials poll, tokens, magnets);
  * - /files/{name}    the update file, behind a redirect to /files/dl/{name}; /media/... any media file.
- * {@link #pointConfig()} sets the app's settings and the proxy at it.
+ * {@link #pointConfig()} sets the app's settings and the JVM's http and https proxies at it.
  */
 public class StandIns {
 
@@ -100,8 +100,12 @@ public class StandIns {
         Config.RD_TOKEN_URL = base + "/rd/token";
         Config.RD_API = base + "/rd/rest/";
         Config.UPDATE_URI = base + "/files/";
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        // Other hosts the code names (the torrent index; TMDB's image host over https, which this
+        // stand-in refuses, so posters show their placeholder) go through this server too.
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.getAddress().getPort()));
+        }
     }
 
     /** Marks a shown Real-Debrid user code as entered (approved) or refused by the user. */
