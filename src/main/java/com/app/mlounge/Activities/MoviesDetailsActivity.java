@@ -14,7 +14,6 @@ import com.app.mlounge.App;
 import com.app.mlounge.Models.CastModel;
 import com.app.mlounge.Models.PostModelMovie;
 import com.app.mlounge.Models.TMDBDataModel;
-import com.app.mlounge.R;
 import com.app.mlounge.RestApiService.MovieServiceClient;
 import com.app.mlounge.databinding.ActivityMoviesDetailsBinding;
 import com.app.mlounge.helpers.Config;

@@ -18,7 +18,6 @@ import com.app.mlounge.Models.PostModelTV;
 import com.app.mlounge.Models.SeasonModel;
 import com.app.mlounge.Models.TMDBDataModelTV;
 import com.app.mlounge.Models.TVCastModel;
-import com.app.mlounge.R;
 import com.app.mlounge.RestApiService.MovieServiceClient;
 import com.app.mlounge.databinding.ActivityShowsDetailsBinding;
 import com.app.mlounge.helpers.Config;
