@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,7 +58,8 @@ public class MoviesDetailsActivity extends AppCompatActivity {
         postId = getIntent().getStringExtra("postId");
 
         binding.lnRetry.setOnClickListener(v -> getMovieDetails());
-        binding.lnWatchlist.setOnClickListener(v -> toggleWatchlist());
+        binding.lnWatchlist.setOnClickListener(v ->
+                toggleWatchlist(prefs, binding.watchText, "movie", postId, title, poster, rating, date));
         binding.lnInfo.setOnClickListener(v -> {
             Intent intent = new Intent(this, MovieLinksActivity.class);
             intent.putExtra("tmdbid", postId);
@@ -155,28 +157,32 @@ public class MoviesDetailsActivity extends AppCompatActivity {
                 }, Throwable::printStackTrace);
     }
 
-    /** Adds or removes this movie in prefs FAVES, in the entry shape FragmentCollections reads. */
-    private void toggleWatchlist() {
+    /**
+     * Adds or removes a title in prefs FAVES, in the entry shape FragmentCollections reads, as the
+     * button's label says, and relabels the button. ShowsDetailsActivity uses it too.
+     */
+    static void toggleWatchlist(SharedPreferences prefs, TextView watchText, String type, String postId,
+                                String title, String poster, float rating, String date) {
         Config.CjsonArray = prefs.getString("FAVES", "[]");
         try {
             JSONArray jsonArray = new JSONArray(Config.CjsonArray);
-            if (binding.watchText.getText().toString().contains("Add")) {
+            if (watchText.getText().toString().contains("Add")) {
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("title", title);
                 jsonObject.put("Poster", poster);
                 jsonObject.put("rating", String.valueOf(rating));
                 jsonObject.put("Date", date);
                 jsonObject.put("tmdbid", postId);
-                jsonObject.put("type", "movie");
+                jsonObject.put("type", type);
                 jsonArray.put(jsonObject);
-                binding.watchText.setText("Remove From Watchlist");
+                watchText.setText("Remove From Watchlist");
             } else {
                 for (int i = jsonArray.length() - 1; i >= 0; i--) {
                     if (postId.equals(jsonArray.getJSONObject(i).optString("tmdbid"))) {
                         jsonArray.remove(i);
                     }
                 }
-                binding.watchText.setText("Add To Watchlist");
+                watchText.setText("Add To Watchlist");
             }
             Config.CjsonArray = jsonArray.toString();
             prefs.edit().putString("FAVES", Config.CjsonArray).apply();

@@ -24,9 +24,6 @@ import com.app.mlounge.helpers.Config;
 import com.app.mlounge.twowaygview.TwoWayAdapterView;
 import com.bumptech.glide.Glide;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +65,8 @@ public class ShowsDetailsActivity extends AppCompatActivity {
         postId = getIntent().getStringExtra("postId");
 
         binding.lnRetry.setOnClickListener(v -> getShowDetails());
-        binding.lnWatchlist.setOnClickListener(v -> toggleWatchlist());
+        binding.lnWatchlist.setOnClickListener(v -> MoviesDetailsActivity.toggleWatchlist(
+                prefs, binding.watchText, "show", postId, title, poster, rating, date));
         binding.lnInfo.setOnClickListener(v -> binding.seasonsgrid.requestFocus());
         binding.seasonsgrid.setOnItemClickListener((TwoWayAdapterView.OnItemClickListener) (parent, view, position, id) ->
                 getEpisodes(seasons.get(position).getSeasonNumber()));
@@ -182,35 +180,5 @@ public class ShowsDetailsActivity extends AppCompatActivity {
                     episodes = answer.getEpisodeResults() != null ? answer.getEpisodeResults() : new ArrayList<>();
                     binding.gridViewEpisodes.setAdapter(new TVEpisodesAdapter(this, episodes));
                 }, Throwable::printStackTrace);
-    }
-
-    /** Adds or removes this show in prefs FAVES, in the entry shape FragmentCollections reads. */
-    private void toggleWatchlist() {
-        Config.CjsonArray = prefs.getString("FAVES", "[]");
-        try {
-            JSONArray jsonArray = new JSONArray(Config.CjsonArray);
-            if (binding.watchText.getText().toString().contains("Add")) {
-                JSONObject jsonObject = new JSONObject();
-                jsonObject.put("title", title);
-                jsonObject.put("Poster", poster);
-                jsonObject.put("rating", String.valueOf(rating));
-                jsonObject.put("Date", date);
-                jsonObject.put("tmdbid", postId);
-                jsonObject.put("type", "show");
-                jsonArray.put(jsonObject);
-                binding.watchText.setText("Remove From Watchlist");
-            } else {
-                for (int i = jsonArray.length() - 1; i >= 0; i--) {
-                    if (postId.equals(jsonArray.getJSONObject(i).optString("tmdbid"))) {
-                        jsonArray.remove(i);
-                    }
-                }
-                binding.watchText.setText("Add To Watchlist");
-            }
-            Config.CjsonArray = jsonArray.toString();
-            prefs.edit().putString("FAVES", Config.CjsonArray).apply();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 }
