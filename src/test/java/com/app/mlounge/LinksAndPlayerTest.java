@@ -53,7 +53,7 @@ public class LinksAndPlayerTest extends StandInRun {
         Config.isRDLoggedin = false;
         MovieLinksActivity links = Robolectric.buildActivity(MovieLinksActivity.class, new Intent()
                 .putExtra("tmdbid", "101").putExtra("title", "Harbor Lights")).setup().get();
-        waitFor(() -> done(links));
+        waitFor(() -> done(links), POLL);
         // superembed keeps its exact, unblocked server; openvids its known host.
         List<String> labels = labels(links);
         assertEquals(2, labels.size());
@@ -71,7 +71,7 @@ public class LinksAndPlayerTest extends StandInRun {
         Config.isRDLoggedin = true;
         MovieLinksActivity links = Robolectric.buildActivity(MovieLinksActivity.class, new Intent()
                 .putExtra("tmdbid", "201").putExtra("title", "Night Shift").putExtra("season", "2").putExtra("episode", "3")).setup().get();
-        waitFor(() -> done(links));
+        waitFor(() -> done(links), POLL);
         List<String> labels = labels(links);
         assertTrue(labels.toString(), labels.contains("Vidplay - Stream 201-2-3 | 1080p"));
         assertTrue(labels.contains("Doodstream | ?"));

@@ -18,6 +18,8 @@ import java.util.function.BooleanSupplier;
 public abstract class StandInRun {
 
     protected static StandIns standIns;
+    /** A step for screens that re-check on a timer (the links screen every 500 ms). */
+    protected static final Duration POLL = Duration.ofMillis(250);
 
     @BeforeClass
     public static void startStandIns() throws Exception {
