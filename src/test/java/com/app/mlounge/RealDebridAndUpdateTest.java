@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,29 +21,30 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.mlounge.Activities.ActivityMain;
+import com.app.mlounge.Activities.LoaderActivity;
 import com.app.mlounge.Activities.MovieLinksActivity;
 import com.app.mlounge.firebase.FCMService;
 import com.app.mlounge.helpers.Config;
 import com.app.mlounge.player.PlayerActivity;
 import com.app.mlounge.rdebrid.RD_Refresh;
 import com.app.mlounge.rdebrid.Rd_Login;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Real-Debrid sign-in, refresh and magnet links through its stand-in; self-update; push service. */
+/** Real-Debrid sign-in, refresh and magnet links through its stand-in; self-update; push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class RealDebridAndUpdateTest extends StandInRun {
 
-    private static final Duration POLL = Duration.ofMillis(250);
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences(Config.packagename, Context.MODE_PRIVATE);
 
@@ -78,7 +82,7 @@ public class RealDebridAndUpdateTest extends StandInRun {
         MovieLinksActivity links = Robolectric.buildActivity(MovieLinksActivity.class, new Intent()
                 .putExtra("tmdbid", "104").putExtra("imdbid", "tt0000104").putExtra("title", "Laugh Track")).setup().get();
         RecyclerView list = links.findViewById(R.id.listview_links);
-        waitFor(() -> links.findViewById(R.id.animation_view).getVisibility() == View.GONE);
+        waitFor(() -> links.findViewById(R.id.animation_view).getVisibility() == View.GONE, POLL);
         list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1920, 20000);
         View torrent = null;
@@ -130,9 +134,28 @@ public class RealDebridAndUpdateTest extends StandInRun {
     }
 
     @Test
-    public void pushServiceIsRegistered() {
+    public void pushMessageWithNotificationIsShownAndOpensTheLauncher() {
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
         assertEquals(FCMService.class.getName(),
                 app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name);
+        FCMService service = Robolectric.setupService(FCMService.class);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("news", "3");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(0, notifications.size());
+
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1"); // FCM's mark of a notification message
+        push.putString("gcm.n.title", "New films");
+        push.putString("gcm.n.body", "Three new films this week");
+        service.onMessageReceived(new RemoteMessage(push));
+        assertEquals(1, notifications.size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("Three new films this week", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(shown.contentIntent.isImmutable());
+        assertEquals(LoaderActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }

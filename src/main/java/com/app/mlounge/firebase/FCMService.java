@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.app.mlounge.App;
+import com.app.mlounge.Activities.LoaderActivity;
 import com.app.mlounge.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -36,7 +36,9 @@ public class FCMService extends FirebaseMessagingService {
             handleNow();
         }
 
-        remoteMessage.getNotification();
+        if (notification != null) {
+            sendNotification(messageBody);
+        }
     }
 
 
@@ -66,13 +68,13 @@ public class FCMService extends FirebaseMessagingService {
      * @param messageBody FCM message body received.
      */
     private void sendNotification(String messageBody) {
-        Intent intent = new Intent(this, App.class);
+        Intent intent = new Intent(this, LoaderActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // With FLAG_ONE_SHOT the pending intent can be sent only once. Request code 0 is shared by
-        // every call.
+        // With FLAG_ONE_SHOT the pending intent can be sent only once; FLAG_IMMUTABLE is the
+        // mutability flag that Android 12 and later require. Request code 0 is shared by every call.
         PendingIntent pendingIntent = PendingIntent.getActivity(this
                 , 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // The builder and the channel created below must use this same id. On Android O and later,
         // a notification posted to a channel that does not exist is not shown.
