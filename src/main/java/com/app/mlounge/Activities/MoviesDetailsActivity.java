@@ -1,5 +1,6 @@
 package com.app.mlounge.Activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,12 +68,7 @@ public class MoviesDetailsActivity extends AppCompatActivity {
             intent.putExtra("title", title);
             startActivity(intent);
         });
-        binding.imgShare.setOnClickListener(v -> {
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_TEXT, title);
-            startActivity(Intent.createChooser(share, title));
-        });
+        binding.imgShare.setOnClickListener(v -> shareTitle(this, title));
         binding.gridViewMoviesRelated.setOnItemClickListener((TwoWayAdapterView.OnItemClickListener) (parent, view, position, id) -> {
             Intent intent = new Intent(this, MoviesDetailsActivity.class);
             intent.putExtra("postId", similarIds.get(position));
@@ -108,7 +104,7 @@ public class MoviesDetailsActivity extends AppCompatActivity {
                     binding.txtOverview.setText(movie.getPostOverview());
                     Glide.with(this).load("https://image.tmdb.org/t/p/w342" + poster).into(binding.imgPoster);
                     Glide.with(this).load("https://image.tmdb.org/t/p/w780" + movie.getBackdropPath()).into(binding.imgBack);
-                    binding.watchText.setText(prefs.getString("FAVES", "[]").contains(postId) ? "Remove From Watchlist" : "Add To Watchlist");
+                    binding.watchText.setText(watchLabel(prefs, postId));
                     binding.lnInfo.requestFocus();
                     getMovieCast();
                     getMovieSimilar();
@@ -155,6 +151,19 @@ public class MoviesDetailsActivity extends AppCompatActivity {
                     binding.lnRelated.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                     binding.gridViewMoviesRelated.setAdapter(new TVSimilarAdapter(this, list));
                 }, Throwable::printStackTrace);
+    }
+
+    /** Offers the title to the apps that take shared text. ShowsDetailsActivity uses it too. */
+    static void shareTitle(Activity activity, String title) {
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, title);
+        activity.startActivity(Intent.createChooser(share, title));
+    }
+
+    /** The watchlist button's label for a title, which toggleWatchlist reads back to add or remove. */
+    static String watchLabel(SharedPreferences prefs, String postId) {
+        return prefs.getString("FAVES", "[]").contains(postId) ? "Remove From Watchlist" : "Add To Watchlist";
     }
 
     /**

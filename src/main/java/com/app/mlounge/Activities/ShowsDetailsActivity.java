@@ -78,12 +78,7 @@ public class ShowsDetailsActivity extends AppCompatActivity {
             intent.putExtra("episode", episodes.get(position).getEpisodeNumber());
             startActivity(intent);
         });
-        binding.imgShare.setOnClickListener(v -> {
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_TEXT, title);
-            startActivity(Intent.createChooser(share, title));
-        });
+        binding.imgShare.setOnClickListener(v -> MoviesDetailsActivity.shareTitle(this, title));
         binding.gridViewShowsRelated.setOnItemClickListener((TwoWayAdapterView.OnItemClickListener) (parent, view, position, id) -> {
             Intent intent = new Intent(this, ShowsDetailsActivity.class);
             intent.putExtra("postId", similarIds.get(position));
@@ -117,7 +112,7 @@ public class ShowsDetailsActivity extends AppCompatActivity {
                     binding.txtOverview.setText(show.getPostOverview());
                     Glide.with(this).load("https://image.tmdb.org/t/p/w342" + poster).into(binding.imgPoster);
                     Glide.with(this).load("https://image.tmdb.org/t/p/w780" + show.getBackdropPath()).into(binding.imgBack);
-                    binding.watchText.setText(prefs.getString("FAVES", "[]").contains(postId) ? "Remove From Watchlist" : "Add To Watchlist");
+                    binding.watchText.setText(MoviesDetailsActivity.watchLabel(prefs, postId));
                     binding.lnInfo.requestFocus();
                     seasons = show.getSeasons() != null ? show.getSeasons() : new ArrayList<>();
                     binding.seasonsgrid.setAdapter(new TVSeasonsAdapter(this, seasons));
