@@ -21,7 +21,8 @@ class DataUsageMonitor {
             try {
                 return new UsageRecord(util.m_conf.getLong(conf.DATA_USAGE_BYTES), util.m_conf.getLong(conf.DATA_USAGE_TIME), util.m_conf.getInt(conf.DATA_USAGE_LEVEL));
             } catch (usage$ParseException e) {
-            return null;
+            // unreadable: start over as on the first run
+            return new UsageRecord(0, 0, 0);
             }
         }
 
@@ -68,7 +69,7 @@ class DataUsageMonitor {
     private static boolean check() {
         final UsageRecord current = new UsageRecord();
 
-        if (record.bytes < 0) { // error
+        if (current.bytes < 0) { // error
             logger.err(pd_s$1.copyValueOf("", 33));
             util.perr(3, pd_s$1.copyValueOf("", 867), true);
             return false;
@@ -84,7 +85,7 @@ class DataUsageMonitor {
         final long ms = current.time - record.time;
         // whole hours elapsed since the stored record
         final int rate = Math.round(ms / (1000 * 60 * 60));
-        final long rate_bytes = bytes / ms * 1000 * 60 * 60;
+        final long rate_bytes = ms == 0 ? 0 : bytes * 1000 * 60 * 60 / ms;
         final String dbg_prompt = String.format(pd_s$1.copyValueOf("", 72),
             bytes, util.fmt_dur(ms), rate);
         if (rate > record.level) {
@@ -103,9 +104,9 @@ class DataUsageMonitor {
         schedule(60 * 60 * 1000);
     }
 
-    private static void schedule(final int delay) {
+    private static void schedule(final long delay) {
         if (!check()) return;
-        timer = new Timer();
+        if (timer == null) timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {

@@ -262,7 +262,8 @@ class EventCache {
             try {
                 final JSONObject args = buildQueryArgs(data);
                 StringBuilder sb = new StringBuilder();
-                sb.append(String.format(pd_s$1.copyValueOf("", 1239), pd_s$1.copyValueOf("", 4), data.name));
+                // The name and message stand in quoted SQL literals, so their quotes are doubled.
+                sb.append(String.format(pd_s$1.copyValueOf("", 1239), pd_s$1.copyValueOf("", 4), String.valueOf(data.name).replace("'", "''")));
                 util.dedup_mode mode = data.mode;
                 if (args.optBoolean(pd_s$1.copyValueOf("", 69))) {
                     mode = util.dedup_mode.ANY;
@@ -272,7 +273,7 @@ class EventCache {
                     final long window = args.optLong(pd_s$1.copyValueOf("", 156), 300000L);
                     final long min = now - window;
                     final String match = String.format(pd_s$1.copyValueOf("", 1125),
-                            pd_s$1.copyValueOf("", 5), data.message);
+                            pd_s$1.copyValueOf("", 5), String.valueOf(data.message).replace("'", "''"));
                     sb.append(String.format(pd_s$1.copyValueOf("", 589), match,
                             pd_s$1.copyValueOf("", -36), min));
                 } else if (mode == util.dedup_mode.FILTERED) {

@@ -487,7 +487,7 @@ class NetAddressResolver {
         for (int index = 0; index < count; ++index) {
             Network network = networks[index];
             NetworkInfo info = Integer.parseInt("") != 0 ? null : manager.getNetworkInfo(network);
-            if (info.isConnected()) {
+            if (info != null && info.isConnected()) {
                 try {
                     LinkProperties properties = manager.getLinkProperties(network);
                     int flag = Integer.parseInt("");

@@ -2,6 +2,7 @@ package com.android.pnet;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,7 +21,7 @@ abstract class ThreadRunner
       util.zerrc(BuildConfigText.insert(4, ""));
   private static final AtomicInteger taskCounter = new AtomicInteger(0);
   private static final AtomicInteger threadCounter = new AtomicInteger(0);
-  private static final HashMap<Integer, JSONObject> activeTasks = new HashMap<>();
+  private static final ConcurrentHashMap<Integer, JSONObject> activeTasks = new ConcurrentHashMap<>();
   private static boolean overflowReported = false;
 
   private static JSONObject buildRecord(
@@ -70,6 +71,7 @@ abstract class ThreadRunner
     long elapsed = reportTime - lastReportTime;
     int maxElapsed = util.m_conf.getInt(conf.THREADS_REPORT_INTERVAL, 60*60*1000); // hour
     if (elapsed > maxElapsed) {
+      util.m_conf.putLong3(conf.THREADS_REPORT_TS, reportTime);
       util.perr(conf.THREADS_MAX.toString(), "" + threadCount);
       util.perr(conf.TASKS_MAX.toString(), "" + taskCount);
 
@@ -244,7 +246,7 @@ abstract class ThreadRunner
     return factories.get(tag);
   }
 
-  private static ExecutorService executorFor(String tag) {
+  private static synchronized ExecutorService executorFor(String tag) {
     if (executors == null) {
       executors = new HashMap<String, ExecutorService>();
       String sharedName = BuildConfigText.insert(5, "");

@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.lang.reflect.Field;
 
@@ -80,10 +82,19 @@ public class StartTest extends StandInRun {
 
     @Test
     public void consentDialogStoresTheChoice() {
+        // The consent package's start samples mobile data use: 3600 bytes in two hours is reported
+        // as the hourly rate, about 1800 bytes.
+        RuntimeEnvironment.getApplication().getSharedPreferences("pnet_conf", Context.MODE_PRIVATE).edit()
+                .putBoolean("data_usage_enabled", true).putLong("data_usage_bytes", 1000)
+                .putLong("data_usage_time", System.currentTimeMillis() - 2 * 3600000).apply();
+        ShadowTrafficStats.setMobileRxBytes(4000);
+        ShadowTrafficStats.setMobileTxBytes(600);
         ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
         // First boot: What's New opens once and the flag is cleared.
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WhatsNew));
         assertFalse(prefs.getBoolean("FIRSTBOOT", true));
+        String report = ShadowLog.getLogsForTag("perr").get(0).msg;
+        assertTrue(report, report.matches("002 1(7\\d\\d|800) ?"));
         Dialog dialog = consentDialog();
         assertTrue(dialog.isShowing());
         assertFalse(((TextView) dialog.findViewById(R.id.cszk_sub_peer)).getText().toString().isEmpty());
