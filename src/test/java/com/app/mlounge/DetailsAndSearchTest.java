@@ -65,6 +65,14 @@ public class DetailsAndSearchTest extends StandInRun {
 
         ((TwoWayGridView) details.findViewById(R.id.grid_view_movies_related)).performItemClick(null, 1, 1);
         assertEquals("105", shadowOf(details).getNextStartedActivity().getStringExtra("postId"));
+
+        // A later details screen leaves this one's cast and related rows as they were.
+        ShowsDetailsActivity show = open(ShowsDetailsActivity.class, "201");
+        waitFor(() -> count(show, R.id.grid_view_shows_related) == 1 && count(show, R.id.grid_view_show_cast) == 2);
+        assertEquals(2, count(details, R.id.grid_view_movies_related));
+        TwoWayGridView cast = details.findViewById(R.id.grid_view_movie_cast);
+        View row = cast.getAdapter().getView(0, null, cast);
+        assertEquals("Ada in Harbor Lights", ((TextView) row.findViewById(R.id.txt_character)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.Supplier;
 
 /** The four home screens of ActivityMain, filled from the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,20 @@ public class HomeTest extends StandInRun {
         return grid.getAdapter() == null ? 0 : grid.getAdapter().getCount();
     }
 
+    /**
+     * With a refused key every answer is an error status: once all have arrived the rows are
+     * empty, and the slider opens nothing.
+     */
+    private void refusedKeyLeavesRowsEmpty(Fragment screen, Supplier<View> slider) {
+        Config.TMDB_KEY = "refused";
+        show(screen);
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(0, count(grid(R.id.grid_view_movies_drama)));
+        slider.get().performClick();
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
     private String openedId(Class<?> screen) {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -81,6 +99,7 @@ public class HomeTest extends StandInRun {
         assertEquals(1, FragmentMovies.sliderHome.getCurrentPosition());
         FragmentMovies.sliderHome.performClick();
         assertEquals("101", openedId(MoviesDetailsActivity.class));
+        refusedKeyLeavesRowsEmpty(new FragmentMovies(), () -> FragmentMovies.sliderHome);
     }
 
     @Test
@@ -91,11 +110,13 @@ public class HomeTest extends StandInRun {
         assertEquals("202", openedId(ShowsDetailsActivity.class));
         FragmentShows.tvsliderHome.performClick();
         assertEquals("201", openedId(ShowsDetailsActivity.class));
+        refusedKeyLeavesRowsEmpty(new FragmentShows(), () -> FragmentShows.tvsliderHome);
     }
 
     @Test
     public void liveSearchListsStreamsAndAddsToWatchlist() {
-        show(new FragmentAce());
+        FragmentAce ace = new FragmentAce();
+        show(ace);
         ((EditText) home.findViewById(R.id.editTextSearch)).setText("sports");
         TwoWayGridView results = grid(R.id.grid_view_ace);
         waitFor(() -> count(results) == 2);
@@ -110,6 +131,15 @@ public class HomeTest extends StandInRun {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(Config.ACELINK + "a1b2c3d4e5", play.getStringExtra("MediaUrl"));
         assertEquals("LIVE", play.getStringExtra("SubsUrl"));
+
+        // An answer without the list leaves the rows shown, and a click opens the row clicked.
+        Config.ACESEARCH_URL = standIns.base + "/seapi?q=";
+        ((EditText) home.findViewById(R.id.editTextSearch)).append(" hd");
+        waitFor(() -> ((java.util.List<?>) ReflectionHelpers.getField(ace, "arrayListSearch")).isEmpty());
+        results.performItemClick(null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ln_info).performClick();
+        assertEquals(Config.ACELINK + "f6e5d4c3b2", shadowOf(home).getNextStartedActivity().getStringExtra("MediaUrl"));
+        standIns.pointConfig();
 
         ((EditText) home.findViewById(R.id.editTextSearch)).setText("weather");
         waitFor(() -> home.findViewById(R.id.ln_no_data).isShown());

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTrafficStats;
 
@@ -45,6 +49,18 @@ public class StartTest extends StandInRun {
 
     private Intent next(LoaderActivity loader) {
         return shadowOf(loader).getNextStartedActivity();
+    }
+
+    /** The main looper's waiting messages whose callback is one of the screen's own classes. */
+    private static int pendingOf(Class<?> screen) {
+        int n = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+             m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(screen.getName() + "$")) {
+                n++;
+            }
+        }
+        return n;
     }
 
     @Test
@@ -89,7 +105,8 @@ public class StartTest extends StandInRun {
                 .putLong("data_usage_time", System.currentTimeMillis() - 2 * 3600000).apply();
         ShadowTrafficStats.setMobileRxBytes(4000);
         ShadowTrafficStats.setMobileTxBytes(600);
-        ActivityMain home = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ActivityMain home = controller.get();
         // First boot: What's New opens once and the flag is cleared.
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WhatsNew));
         assertFalse(prefs.getBoolean("FIRSTBOOT", true));
@@ -105,6 +122,10 @@ public class StartTest extends StandInRun {
         home.start();
         consentDialog().findViewById(R.id.btn_not_peer).performClick();
         assertFalse(prefs.getBoolean("ENABLED", true));
+        // Each start keeps one timed callback of the screen's, and the screen's end removes it.
+        assertEquals(1, pendingOf(ActivityMain.class));
+        controller.destroy();
+        assertEquals(0, pendingOf(ActivityMain.class));
     }
 
     @Test

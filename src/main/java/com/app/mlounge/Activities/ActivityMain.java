@@ -238,13 +238,24 @@ public class ActivityMain extends AppCompatActivity {
         main.show_dialog(this, true);
         letswatchit();
     }
+    private final Handler handler = new Handler();
+    private final Runnable watch = new Runnable() {
+        public void run() {
+            letswatchit();
+        }
+    };
+
+    /** One chain a screen: a later start() restarts it, and onDestroy ends it. */
     private void letswatchit()
     {
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-                letswatchit();
-            }
-        }, 1000);
+        handler.removeCallbacks(watch);
+        handler.postDelayed(watch, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(watch);
+        super.onDestroy();
     }
 
     @Override

@@ -149,7 +149,9 @@ public class DownloadApk extends Activity {
                     // Resolve a redirect manually; fall back to the original URL if there is none
                     HttpURLConnection con = (HttpURLConnection) new URL(downloadUrl).openConnection();
                     con.setInstanceFollowRedirects(false);
-                    url = new URL(con.getHeaderField("Location"));
+                    String location = con.getHeaderField("Location");
+                    con.disconnect();
+                    url = new URL(location);
                     c = url.openConnection();
 
                 } catch (Exception ex) {
@@ -167,20 +169,19 @@ public class DownloadApk extends Activity {
                     boolean t = dir.delete();
                 }
 
-                FileOutputStream fos = new FileOutputStream(dir);
-                InputStream is = c.getInputStream();
-
-                float total = c.getContentLength();
-                float sofar = 0;
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
-                    sofar = sofar + len1;
-                    publishProgress((int)((sofar * 100)/total));
+                // Both streams close on every path, a failed read included.
+                try (FileOutputStream fos = new FileOutputStream(dir); InputStream is = c.getInputStream()) {
+                    // -1 when the server gives no length: the progress is then not shown.
+                    float total = c.getContentLength();
+                    float sofar = 0;
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                        sofar = sofar + len1;
+                        if (total > 0) publishProgress((int)((sofar * 100)/total));
+                    }
                 }
-                fos.close();
-                is.close();
 
                 OpenNewVersion(dir.getAbsolutePath());
                 flag = true;

@@ -163,7 +163,7 @@ public class MoviesDetailsActivity extends AppCompatActivity {
 
     /** The watchlist button's label for a title, which toggleWatchlist reads back to add or remove. */
     static String watchLabel(SharedPreferences prefs, String postId) {
-        return prefs.getString("FAVES", "[]").contains(postId) ? "Remove From Watchlist" : "Add To Watchlist";
+        return prefs.getString("FAVES", "[]").contains("\"tmdbid\":\"" + postId + "\"") ? "Remove From Watchlist" : "Add To Watchlist";
     }
 
     /**

@@ -25,11 +25,8 @@ import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 public class TVCastAdapter extends BaseAdapter {
 
     Context context;
-    /**
-     * Static, though assigned through this: all instances share one list, and each new adapter
-     * replaces it for the others.
-     */
-    private static ArrayList<HashMap<String, String>> arrayList;
+    /** Each adapter keeps its own list, so a later details screen leaves an earlier one's cast. */
+    private ArrayList<HashMap<String, String>> arrayList;
     HashMap<String, String> resultp = new HashMap<String, String>();
     LayoutInflater inflater;
 

@@ -22,11 +22,8 @@ import java.util.HashMap;
 public class TVSimilarAdapter extends BaseAdapter {
 
     Context context;
-    /**
-     * Static, so every instance shares this list: constructing another adapter replaces the data
-     * earlier ones show.
-     */
-    private static ArrayList<HashMap<String, String>> movieModelList;
+    /** Each adapter keeps its own list, so a later details screen leaves an earlier one's grid. */
+    private ArrayList<HashMap<String, String>> movieModelList;
     HashMap<String, String> resultp = new HashMap<String, String>();
     LayoutInflater inflater;
 

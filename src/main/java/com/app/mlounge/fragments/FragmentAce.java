@@ -217,15 +217,18 @@ public class FragmentAce extends Fragment {
 
     /**
      * Each call replaces arrayListSearch and reinstalls the item click listener after its own
-     * response arrives.
+     * response arrives, unless the text has changed since it was sent.
      */
     private void getresults() {
 
         lnNoData.setVisibility(View.GONE);
+        final String query = editTextSearch.getText().toString();
 
         getHTML(new NetworkCallbackString() {
             @Override
             public void onSuccess(String result) {
+                // An older text's answer, arriving after a newer one's, would replace its results.
+                if (!query.equals(editTextSearch.getText().toString())) return;
 
                 arrayListSearch = new ArrayList<>();
                 try {
@@ -275,13 +278,13 @@ public class FragmentAce extends Fragment {
                 }
 
 
-                // position indexes arrayListSearch, which is the same list given to the adapter,
-                // so both must keep the same order.
+                // position indexes the clicked adapter's own list: a later answer that fails to
+                // parse or holds no items replaces arrayListSearch but leaves that adapter shown.
                 gridViewAces.setOnItemClickListener(new TwoWayAdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(TwoWayAdapterView<?> parent, View clickedView, int position, long id) {
                         HashMap<String, String> internalList = new HashMap<>();
-                        internalList = arrayListSearch.get(position);
+                        internalList = (HashMap<String, String>) parent.getAdapter().getItem(position);
                         final String title = internalList.get(ACE_TITLE);
                         final String uri = internalList.get(ACE_LINK);
 
@@ -295,11 +298,10 @@ public class FragmentAce extends Fragment {
                         dialog.show();
 
                         // The watchlist is a JSON array string stored in prefs under FAVES, with
-                        // "[]" as the default. Membership is a substring test of the id against
-                        // the whole string.
+                        // "[]" as the default. Membership is an entry whose tmdbid is the id.
                         Config.CjsonArray = ActivityMain.prefs.getString("FAVES", "[]");
                         watchText = dialog.findViewById(R.id.watch_text);
-                        if (Config.CjsonArray.contains(uri)){
+                        if (Config.CjsonArray.contains("\"tmdbid\":\"" + uri + "\"")){
                             watchText.setText("Remove From Watchlist");
                         }else {
                             watchText.setText("Add To Watchlist");
@@ -371,9 +373,8 @@ public class FragmentAce extends Fragment {
                                         jsonObject.put("title", title);
                                         jsonObject.put("Date", "livetv");
                                         jsonObject.put("Poster", "livetv");
-                                        // The stream id is stored in the tmdbid field. Removal
-                                        // finds entries by searching for this id in each entry's
-                                        // JSON text.
+                                        // The stream id is stored in the tmdbid field, by which
+                                        // removal finds the entry.
                                         jsonObject.put("tmdbid", uri);
                                         jsonObject.put("rating", "livetv");
                                         jsonObject.put("type", "live");
@@ -386,10 +387,11 @@ public class FragmentAce extends Fragment {
                                     } else {
                                         try {
                                             JSONArray tmp = new JSONArray(Config.CjsonArray);
-                                            // Drops every entry whose JSON text contains the id.
-                                            for (int i = 0; i < tmp.length(); i++) {
+                                            // Drops every entry of the id, from the end so that a
+                                            // removal skips none.
+                                            for (int i = tmp.length() - 1; i >= 0; i--) {
                                                 JSONObject fav = tmp.getJSONObject(i);
-                                                if (fav.toString().contains(uri))
+                                                if (uri.equals(fav.optString("tmdbid")))
                                                     tmp.remove(i);
                                             }
                                             // prefs and Config.CjsonArray are updated together so

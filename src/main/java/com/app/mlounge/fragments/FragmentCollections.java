@@ -210,9 +210,8 @@ public class FragmentCollections extends Fragment {
                     String title = liveArray.get(position).getPostTitle();
                     Config.CjsonArray = ActivityMain.prefs.getString("FAVES", "[]");
 					final TextView watchText = dialog.findViewById(R.id.watch_text);
-					// This is a substring test on the whole stored array, so any entry whose text
-					// contains this id counts as saved.
-					if(Config.CjsonArray.contains(uri)){
+					// Saved means an entry whose tmdbid is this id.
+					if(Config.CjsonArray.contains("\"tmdbid\":\"" + uri + "\"")){
 						watchText.setText("Remove From Watchlist");
 					}else{
 						watchText.setText("Add To Watchlist");
@@ -298,13 +297,13 @@ public class FragmentCollections extends Fragment {
 
                                     try {
                                         JSONArray jsonarray = new JSONArray(Config.CjsonArray);
-                                        for (int i = 0; i < jsonarray.length(); i++) {
+                                        for (int i = jsonarray.length() - 1; i >= 0; i--) {
 
                                             JSONObject innerJson = jsonarray.getJSONObject(i);
 
-                                            // Removal also matches by substring on the serialized
-                                            // entry, the same rule used to pick the label.
-                                            if (innerJson.toString().contains(uri)) {
+                                            // Removal matches the entry's tmdbid, the same rule
+                                            // used to pick the label; from the end, so none is skipped.
+                                            if (uri.equals(innerJson.optString("tmdbid"))) {
 
                                                 jsonarray.remove(i);
                                             }

@@ -276,7 +276,7 @@ public class FragmentMovies extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // The container's context is kept for building adapters and detail intents.
         context = container.getContext();
 
@@ -332,6 +332,8 @@ public class FragmentMovies extends Fragment {
         sliderHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Before the trending load ends, or after it failed, there is no movie to open.
+                if (sliderHome.getCurrentPosition() >= postModelMovieList.size()) return;
                 Intent intent = new Intent(context, MoviesDetailsActivity.class);
                 // The slider's current position is used as an index into postModelMovieList. That
                 // is the same list handed to SliderAdapter, so position i on screen and element i
@@ -539,6 +541,9 @@ public class FragmentMovies extends Fragment {
                                            @NonNull Response<TMDBDataModel> response) {
                         // Retrofit on Android delivers onResponse on the main thread, so the view
                         // calls reached from here run there.
+                        // A non-success status (a refused key, a server error) has no body; the
+                        // row then stays empty, as on failure. Every row does the same.
+                        if (response.body() == null) return;
                         latestArray.addAll(response.body().getResults());
                         // Builds one map per movie, in the same order as latestArray, so map i and
                         // movie i describe the same film. For example, a result with title "A" and
@@ -609,6 +614,7 @@ public class FragmentMovies extends Fragment {
                     @Override
                     public void onResponse(@NonNull Call<TMDBDataModel> call,
                                            @NonNull Response<TMDBDataModel> response) {
+                        if (response.body() == null) return;
                         recommendedArray.addAll(response.body().getResults());
                         for (int i = 0; i < recommendedArray.size(); i++) {
                             HashMap<String, String> map = new HashMap<>();
@@ -670,6 +676,7 @@ public class FragmentMovies extends Fragment {
                                                     @NonNull Response<TMDBDataModel> response) {
                                  // Responses arrive on the main thread. The lists were emptied
                                  // before the request, so they hold only this response's results.
+                                 if (response.body() == null) return;
                                  actionArray.addAll(response.body().getResults());
                                  for (int i = 0; i < actionArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -728,6 +735,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  adventureArray.addAll(response.body().getResults());
                                  for (int i = 0; i < adventureArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -785,6 +793,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  animationArray.addAll(response.body().getResults());
                                  for (int i = 0; i < animationArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -842,6 +851,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  comedyArray.addAll(response.body().getResults());
                                  for (int i = 0; i < comedyArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -899,6 +909,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  crimeArray.addAll(response.body().getResults());
                                  for (int i = 0; i < crimeArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -956,6 +967,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  documentaryArray.addAll(response.body().getResults());
                                  for (int i = 0; i < documentaryArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1013,6 +1025,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  dramaArray.addAll(response.body().getResults());
                                  for (int i = 0; i < dramaArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1070,6 +1083,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  familyArray.addAll(response.body().getResults());
                                  for (int i = 0; i < familyArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1127,6 +1141,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  fantasyArray.addAll(response.body().getResults());
                                  for (int i = 0; i < fantasyArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1184,6 +1199,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  historyArray.addAll(response.body().getResults());
                                  for (int i = 0; i < historyArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1241,6 +1257,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  horrorArray.addAll(response.body().getResults());
                                  for (int i = 0; i < horrorArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1298,6 +1315,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  musicArray.addAll(response.body().getResults());
                                  for (int i = 0; i < musicArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1355,6 +1373,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  mysteryArray.addAll(response.body().getResults());
                                  for (int i = 0; i < mysteryArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1412,6 +1431,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  romanceArray.addAll(response.body().getResults());
                                  for (int i = 0; i < romanceArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1469,6 +1489,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  sciFiArray.addAll(response.body().getResults());
                                  for (int i = 0; i < sciFiArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1526,6 +1547,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  tvMovieArray.addAll(response.body().getResults());
                                  for (int i = 0; i < tvMovieArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1583,6 +1605,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  thrillerArray.addAll(response.body().getResults());
                                  for (int i = 0; i < thrillerArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1640,6 +1663,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  warArray.addAll(response.body().getResults());
                                  for (int i = 0; i < warArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1697,6 +1721,7 @@ public class FragmentMovies extends Fragment {
                              @Override
                              public void onResponse(@NonNull Call<TMDBDataModel> call,
                                                     @NonNull Response<TMDBDataModel> response) {
+                                 if (response.body() == null) return;
                                  westernArray.addAll(response.body().getResults());
                                  for (int i = 0; i < westernArray.size(); i++) {
                                      HashMap<String, String> map = new HashMap<>();
@@ -1748,6 +1773,11 @@ public class FragmentMovies extends Fragment {
         // Disposing stops further callbacks from the trending subscription, so they no longer
         // touch this fragment's views. The Retrofit calls for the rows are not cancelled here.
         disposable.dispose();
+        // The static slider is let go with this fragment's view, unless a newer view holds it.
+        if (sliderHome == root.findViewById(R.id.slider_home)) {
+            sliderHome = null;
+            sliderFocused = false;
+        }
     }
 
 }

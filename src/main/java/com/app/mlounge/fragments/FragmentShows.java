@@ -230,7 +230,7 @@ public class FragmentShows extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // The context is taken from the container, so it belongs to the hosting activity's view
         // hierarchy. Adapters and detail intents use it.
         context = container.getContext();
@@ -279,6 +279,8 @@ public class FragmentShows extends Fragment {
         tvsliderHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Before the trending load ends, or after it failed, there is no show to open.
+                if (tvsliderHome.getCurrentPosition() >= postModelTvList.size()) return;
                 Intent i = new Intent(context, ShowsDetailsActivity.class);
                 // The current slider position is used as an index into postModelTvList. This
                 // relies on the slider adapter having been built from that same list in the same
@@ -389,7 +391,9 @@ public class FragmentShows extends Fragment {
                         // Each result becomes one map holding its title and poster under this
                         // row's own keys. The map list and westernArray are filled in step, so
                         // grid position i matches array index i. A later click reads the postId
-                        // from that index.
+                        // from that index. A non-success status (a refused key, a server error)
+                        // has no body; the row then stays empty, as on failure, in every row.
+                        if (response.body() == null) return;
                         westernArray.addAll(response.body().getResults());
                         for (int i = 0; i < westernArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -441,6 +445,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         warArray.addAll(response.body().getResults());
                         for (int i = 0; i < warArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -487,6 +492,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         talkArray.addAll(response.body().getResults());
                         for (int i = 0; i < talkArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -533,6 +539,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         soapArray.addAll(response.body().getResults());
                         for (int i = 0; i < soapArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -579,6 +586,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         scifiArray.addAll(response.body().getResults());
                         for (int i = 0; i < scifiArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -625,6 +633,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         realityArray.addAll(response.body().getResults());
                         for (int i = 0; i < realityArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -671,6 +680,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         mysteryArray.addAll(response.body().getResults());
                         for (int i = 0; i < mysteryArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -717,6 +727,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         kidsArray.addAll(response.body().getResults());
                         for (int i = 0; i < kidsArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -764,6 +775,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         familyArray.addAll(response.body().getResults());
                         for (int i = 0; i < familyArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -810,6 +822,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         dramaArray.addAll(response.body().getResults());
                         for (int i = 0; i < dramaArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -856,6 +869,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         documentaryArray.addAll(response.body().getResults());
                         for (int i = 0; i < documentaryArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -904,6 +918,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         crimeArray.addAll(response.body().getResults());
                         for (int i = 0; i < crimeArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -951,6 +966,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         comedyArray.addAll(response.body().getResults());
                         for (int i = 0; i < comedyArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -999,6 +1015,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         animationArray.addAll(response.body().getResults());
                         for (int i = 0; i < animationArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -1047,6 +1064,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         actionArray.addAll(response.body().getResults());
                         for (int i = 0; i < actionArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -1098,6 +1116,7 @@ public class FragmentShows extends Fragment {
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
                         // The map list and recommendedArray are filled in step, so positions match
                         // for the click lookup.
+                        if (response.body() == null) return;
                         recommendedArray.addAll(response.body().getResults());
                         for (int i = 0; i < recommendedArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -1203,6 +1222,7 @@ public class FragmentShows extends Fragment {
                 .enqueue(new Callback<TMDBDataModelTV>() {
                     @Override
                     public void onResponse(Call<TMDBDataModelTV> call, Response<TMDBDataModelTV> response) {
+                        if (response.body() == null) return;
                         latestArray.addAll(response.body().getResults());
                         for (int i = 0; i < latestArray.size(); i++) {
                             HashMap<String, String> header = new HashMap<>();
@@ -1247,6 +1267,11 @@ public class FragmentShows extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         disposable.dispose();
+        // The static slider is let go with this fragment's view, unless a newer view holds it.
+        if (tvsliderHome == root.findViewById(R.id.slider_home)) {
+            tvsliderHome = null;
+            tvsliderFocused = false;
+        }
     }
 
 
