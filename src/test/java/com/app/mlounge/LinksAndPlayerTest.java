@@ -78,6 +78,24 @@ public class LinksAndPlayerTest extends StandInRun {
         // One kept release per index: the 3-seeder one is dropped.
         assertEquals(labels.toString(), 10, labels.size());
         assertTrue(labels.contains("1080p - Night Shift S02E03 1080p WEB | 1080p | 2.1 GB | Seeders 1,204 | Leechers 37"));
+
+        // Two searches started before either index answers keep their own rows.
+        MovieLinksActivity first, second;
+        synchronized (standIns) {
+            first = movieLinks("104", "Laugh Track");
+            second = movieLinks("103", "Fast Lane");
+        }
+        waitFor(() -> rows(first, "Laugh Track") == 8 && rows(second, "Fast Lane") == 8, POLL);
+        assertEquals(0, rows(first, "Fast Lane") + rows(second, "Laugh Track"));
+    }
+
+    private static MovieLinksActivity movieLinks(String id, String title) {
+        return Robolectric.buildActivity(MovieLinksActivity.class, new Intent().putExtra("tmdbid", id)
+                .putExtra("imdbid", "tt0000" + id).putExtra("title", title)).setup().get();
+    }
+
+    private static long rows(MovieLinksActivity links, String title) {
+        return labels(links).stream().filter(label -> label.contains(title + " 1080p WEB")).count();
     }
 
     @Test

@@ -10,14 +10,15 @@ import java.net.URI;
 
 public abstract class BaseProcessor {
 
-    protected static FinishedCallback finishedCallback;
-    protected static LinkResolverCallBack callBack;
+    // Per instance, so a later search's callbacks do not take an earlier one's results.
+    protected FinishedCallback finishedCallback;
+    protected LinkResolverCallBack callBack;
 
     Context context;
     boolean shouldSearch;
 
     String imdbdomain = "";
-    protected static String domain = "";
+    protected String domain = "";
 
     public void onFinish() {
         finishedCallback.OnMovieTorrentFinished(true);

@@ -1,6 +1,7 @@
 package com.app.mlounge.processors;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.app.mlounge.helpers.Config;
@@ -20,12 +21,12 @@ import org.jsoup.nodes.Document;
 public class kickass extends BaseProcessor {
 
     /**
-     * These are static, so each getTorrentsTV call overwrites them for every instance, and a
-     * running task reads whatever the latest call stored.
+     * Each search has its own instance, so a later search leaves a running one's query and url as
+     * they were.
      */
-    static Context context;
-    static String url, query;
-    static ArrayList<VideoSource> sources;
+    Context context;
+    String url, query;
+    ArrayList<VideoSource> sources;
     public static AsyncTask<Void, Void, String> eztv_task, glodls_task;
 
     public kickass() {
@@ -41,7 +42,7 @@ public class kickass extends BaseProcessor {
         finishedCallback = callback;
         callBack = linkResolveCallback;
         sources = new ArrayList<>();
-        url = "http://media-api.example:8080/api/" + idnfr + "/" + sQuery;
+        url = "http://media-api.example:8080/api/" + idnfr + "/" + Uri.encode(sQuery);
         domain = idnfr;
         // The thread pool lets this fetch run alongside other tasks instead of queuing behind them
         // on the serial executor.

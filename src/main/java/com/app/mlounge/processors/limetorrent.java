@@ -1,6 +1,7 @@
 package com.app.mlounge.processors;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.AsyncTask;
 
 import com.app.mlounge.helpers.Config;
@@ -22,12 +23,12 @@ import org.jsoup.nodes.Document;
 public class limetorrent extends BaseProcessor {
 
     /**
-     * These are static, so each getTorrentsTV call overwrites them for every instance, and a
-     * running task reads whatever the latest call stored.
+     * Each search has its own instance, so a later search leaves a running one's query and url as
+     * they were.
      */
-    static Context context;
-    static String url, query;
-    static ArrayList<VideoSource> sources;
+    Context context;
+    String url, query;
+    ArrayList<VideoSource> sources;
     public static AsyncTask<Void, Void, String> eztv_task, glodls_task;
 
     public limetorrent() {
@@ -43,7 +44,7 @@ public class limetorrent extends BaseProcessor {
         finishedCallback = callback;
         callBack = linkResolveCallback;
         sources = new ArrayList<>();
-        url = "http://media-api.example:8080/api/" + idnfr + "/" + sQuery;
+        url = "http://media-api.example:8080/api/" + idnfr + "/" + Uri.encode(sQuery);
         domain = idnfr;
         // The thread pool lets this fetch run alongside other tasks instead of queuing behind them
         // on the serial executor.
@@ -103,7 +104,8 @@ public class limetorrent extends BaseProcessor {
                         // ".../torrent/ABC123.torrent" gives "ABC123".
                         Pattern pattern = Pattern.compile("torrent/(.*?)\\.torrent");
                         Matcher matcher = pattern.matcher(nnnn);
-                        // With no match, url is left unset, but the row can still be added.
+                        // With no match, url is left unset, and the row, having nothing to play, is
+                        // not added.
                         if (matcher.find())
                         {
                             one.url = matcher.group(1);
@@ -112,7 +114,7 @@ public class limetorrent extends BaseProcessor {
                         String name = row.getString("Name");
                         // Case-insensitive substring match, so the query "dark" keeps
                         // "Dark.S01E01".
-                        if(name.toLowerCase().contains(query.toLowerCase())) {
+                        if(one.url != null && name.toLowerCase().contains(query.toLowerCase())) {
                             String type = TextUtils.getVidType(name);
                             one.label = type + " - " + name;
                             one.size = row.getString("Size");

@@ -48,7 +48,7 @@ public class openvidsShows extends BaseProcessor {
         this.season = season;
         this.episode = episode;
 
-        refurl = Config.openvids_ref + query;
+        refurl = Config.openvids_ref + (query == null ? "1234" : query);
         process();
     }
 
