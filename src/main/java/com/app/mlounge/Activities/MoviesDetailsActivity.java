@@ -161,8 +161,11 @@ public class MoviesDetailsActivity extends AppCompatActivity {
         activity.startActivity(Intent.createChooser(share, title));
     }
 
-    /** The watchlist button's label for a title, which toggleWatchlist reads back to add or remove. */
-    static String watchLabel(SharedPreferences prefs, String postId) {
+    /**
+     * The watchlist button's label for a title, saved when an entry's tmdbid is its id; the details
+     * screens, the live search and the watchlists read it back to add or remove.
+     */
+    public static String watchLabel(SharedPreferences prefs, String postId) {
         return prefs.getString("FAVES", "[]").contains("\"tmdbid\":\"" + postId + "\"") ? "Remove From Watchlist" : "Add To Watchlist";
     }
 

@@ -1,8 +1,5 @@
 package com.app.mlounge.Activities;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -63,32 +60,7 @@ abstract class SearchScreen<A, T> extends AppCompatActivity {
         recyclerViewSearch.setLayoutManager(new GridLayoutManager(this, Math.max(1, (int) (widthDp / 170))));
         recyclerViewSearch.setAdapter(adapter);
 
-        editTextSearch.setOnKeyListener((v, keyCode, event) -> {
-            if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                FragmentAce.hideKeyboard(this);
-                return true;
-            }
-            return false;
-        });
-        editTextSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count == 0) {
-                    lnSearch.setVisibility(View.GONE);
-                    lnNoData.setVisibility(View.GONE);
-                } else {
-                    newSearch();
-                }
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        FragmentAce.listenForSearch(this, editTextSearch, lnSearch, lnNoData, this::newSearch);
         btnSearch.setOnFocusChangeListener((v, hasFocus) ->
                 searchBtn.setBackground(hasFocus ? getResources().getDrawable(R.drawable.full_border) : null));
         btnSearch.setOnClickListener(v -> newSearch());

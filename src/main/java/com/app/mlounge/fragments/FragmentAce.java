@@ -28,6 +28,7 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.StringRequestListener;
 import com.app.mlounge.Activities.ActivityMain;
+import com.app.mlounge.Activities.MoviesDetailsActivity;
 import com.app.mlounge.AdapterAce.AceAdapter;
 import com.app.mlounge.App;
 import com.app.mlounge.R;
@@ -115,47 +116,7 @@ public class FragmentAce extends Fragment {
         gridViewAces.setNumColumns(mNoOfColumns);
 
         editTextSearch = root.findViewById(R.id.editTextSearch);
-        editTextSearch.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only the Enter key-down is consumed, and it just hides the keyboard. Every other
-                // key returns false and passes through.
-                if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    switch (keyCode) {
-                        case KeyEvent.KEYCODE_ENTER:
-                            hideKeyboard(act);
-                            return true;
-
-                        default:
-                            break;
-                    }
-                }
-                return false;
-            }
-        });
-
-        editTextSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                // count is the number of characters inserted by this edit, not the text length.
-                // Any pure deletion hides the panels, and each insertion sends a new request.
-                if (count == 0) {
-                    lnSearch.setVisibility(View.GONE);
-                    lnNoData.setVisibility(View.GONE);
-                } else {
-                    getresults();
-                }
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        listenForSearch(act, editTextSearch, lnSearch, lnNoData, this::getresults);
 
 
         lnBtnSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -213,6 +174,55 @@ public class FragmentAce extends Fragment {
             view = new View(activity);
         }
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * The search field's keys and edits, for this screen and the movie and show search screens:
+     * Enter hides the keyboard, and the text watcher runs search or hides the two panels.
+     */
+    public static void listenForSearch(final Activity act, EditText editTextSearch, final View lnSearch,
+                                       final View lnNoData, final Runnable search) {
+        editTextSearch.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // Only the Enter key-down is consumed, and it just hides the keyboard. Every other
+                // key returns false and passes through.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    switch (keyCode) {
+                        case KeyEvent.KEYCODE_ENTER:
+                            hideKeyboard(act);
+                            return true;
+
+                        default:
+                            break;
+                    }
+                }
+                return false;
+            }
+        });
+
+        editTextSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                // count is the number of characters inserted by this edit, not the text length.
+                // Any pure deletion hides the panels, and each insertion sends a new request.
+                if (count == 0) {
+                    lnSearch.setVisibility(View.GONE);
+                    lnNoData.setVisibility(View.GONE);
+                } else {
+                    search.run();
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     /**
@@ -301,11 +311,7 @@ public class FragmentAce extends Fragment {
                         // "[]" as the default. Membership is an entry whose tmdbid is the id.
                         Config.CjsonArray = ActivityMain.prefs.getString("FAVES", "[]");
                         watchText = dialog.findViewById(R.id.watch_text);
-                        if (Config.CjsonArray.contains("\"tmdbid\":\"" + uri + "\"")){
-                            watchText.setText("Remove From Watchlist");
-                        }else {
-                            watchText.setText("Add To Watchlist");
-                        }
+                        watchText.setText(MoviesDetailsActivity.watchLabel(ActivityMain.prefs, uri));
 
                         final LinearLayout lnwatchlater = dialog.findViewById(R.id.ln_watchlist);
                         final LinearLayout lnwatchnow = dialog.findViewById(R.id.ln_info);

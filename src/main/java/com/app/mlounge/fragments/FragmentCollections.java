@@ -211,11 +211,7 @@ public class FragmentCollections extends Fragment {
                     Config.CjsonArray = ActivityMain.prefs.getString("FAVES", "[]");
 					final TextView watchText = dialog.findViewById(R.id.watch_text);
 					// Saved means an entry whose tmdbid is this id.
-					if(Config.CjsonArray.contains("\"tmdbid\":\"" + uri + "\"")){
-						watchText.setText("Remove From Watchlist");
-					}else{
-						watchText.setText("Add To Watchlist");
-					}
+					watchText.setText(MoviesDetailsActivity.watchLabel(ActivityMain.prefs, uri));
 					final LinearLayout lnwatchlater = dialog.findViewById(R.id.ln_watchlist);
 					final LinearLayout lnwatchnow = dialog.findViewById(R.id.ln_info);
 					// Swaps backgrounds on focus so the highlighted button is visible when moving
