@@ -2,10 +2,6 @@ package com.app.mlounge.processors;
 
 import android.content.Context;
 
-import com.app.mlounge.processors.FinishedCallback;
-import com.app.mlounge.processors.LinkResolverCallBack;
-import com.app.mlounge.processors.VideoSource;
-
 import java.net.URI;
 
 public abstract class BaseProcessor {
@@ -67,13 +63,12 @@ public abstract class BaseProcessor {
         String linklabel = "";
 
         if (link.contains("google") || link.contains("blogspot")) {
-            return linklabel = "GOOGLEVIDEO";
+            return "GOOGLEVIDEO";
         }
 
         String host = "";
         try {
-            URI uri = null;
-            uri = new URI(link.replace(" ", "%20"));
+            URI uri = new URI(link.replace(" ", "%20"));
             host = uri.getHost();
             if (host.startsWith("www.")) {
                 host = host.substring(4);

@@ -36,14 +36,14 @@ public class x1337 extends BaseProcessor {
     ////////////////////////////////////////////////////////////////////TV Sources////////////////////////////////////////////////////////////////////
 
 
-    public void getTorrentsTV(Context ctxt, String sQuery, String idnfr, FinishedCallback callback, LinkResolverCallBack linkResolveCallback) {
+    public void getTorrentsTV(Context ctxt, String sQuery, String index, FinishedCallback callback, LinkResolverCallBack linkResolveCallback) {
         query = sQuery;
         context = ctxt;
         finishedCallback = callback;
         callBack = linkResolveCallback;
         sources = new ArrayList<>();
-        url = "http://media-api.example:8080/api/" + idnfr + "/" + Uri.encode(sQuery);
-        domain = idnfr;
+        url = "http://media-api.example:8080/api/" + index + "/" + Uri.encode(sQuery);
+        domain = index;
         // The thread pool lets this fetch run alongside other tasks instead of queuing behind them
         // on the serial executor.
         new process().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -58,19 +58,19 @@ public class x1337 extends BaseProcessor {
 
         @Override
         protected String doInBackground(Void... params) {
-            String sssss;
+            String text;
             try {
                 Document doc = Jsoup.connect(url).ignoreContentType(true).get();
                 // Collapses doubled brackets anywhere in the text, so "[[{...}]]" becomes
                 // "[{...}]" before JSONArray parses it.
-                sssss = doc.body().text().replace("[[", "[").replace("]]", "]");
+                text = doc.body().text().replace("[[", "[").replace("]]", "]");
             } catch (Exception e) {
                 // The flag ends up true on every path, fetch failure included.
                 Config.X1337 = true;
                 e.printStackTrace();
-                sssss = null;
+                text = null;
             }
-            return sssss;
+            return text;
         }
 
         @Override
@@ -94,7 +94,7 @@ public class x1337 extends BaseProcessor {
                     JSONObject row = array.getJSONObject(i);
                     // Commas are stripped first, so "1,234" parses as 1234. A non-numeric value
                     // throws, and only that row is skipped.
-                    Integer seeders = Integer.parseInt(row.getString("Seeders").replace(",", ""));
+                    int seeders = Integer.parseInt(row.getString("Seeders").replace(",", ""));
                     // Keeps rows with six or more seeders.
                     if(seeders > 5) {
                         VideoSource one = new VideoSource();

@@ -56,10 +56,8 @@ public class openvids extends BaseProcessor {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            // Parse the JSON object
-                            JSONObject jsonResponse = new JSONObject(response.toString());
                             // Get the servers object
-                            JSONObject servers = jsonResponse.getJSONObject("servers");
+                            JSONObject servers = response.getJSONObject("servers");
 
                             // Loop through the keys in the servers object
                             Iterator<String> keys = servers.keys();

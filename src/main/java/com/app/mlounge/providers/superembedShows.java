@@ -66,8 +66,7 @@ public class superembedShows extends BaseProcessor {
                                 String exact_match = episode.getString("exact_match");
                                 String linkurl = episode.getString("url");
 
-                                boolean result = isWordFoundInList(server, list);
-                                if (!result) {
+                                if (!isWordFoundInList(server, list)) {
                                     if (exact_match.equals("1")) {
                                         VideoSource source = new VideoSource();
                                         source.label = server + " - " + title;
