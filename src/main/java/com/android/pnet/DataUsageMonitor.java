@@ -21,8 +21,8 @@ class DataUsageMonitor {
             try {
                 return new UsageRecord(util.m_conf.getLong(conf.DATA_USAGE_BYTES), util.m_conf.getLong(conf.DATA_USAGE_TIME), util.m_conf.getInt(conf.DATA_USAGE_LEVEL));
             } catch (usage$ParseException e) {
-            // unreadable: start over as on the first run
-            return new UsageRecord(0, 0, 0);
+                // unreadable: start over as on the first run
+                return new UsageRecord(0, 0, 0);
             }
         }
 
@@ -84,14 +84,14 @@ class DataUsageMonitor {
         }
         final long ms = current.time - record.time;
         // whole hours elapsed since the stored record
-        final int rate = Math.round(ms / (1000 * 60 * 60));
+        final int hours = (int) (ms / (1000 * 60 * 60));
         final long rate_bytes = ms == 0 ? 0 : bytes * 1000 * 60 * 60 / ms;
         final String dbg_prompt = String.format(pd_s$1.copyValueOf("", 72),
-            bytes, util.fmt_dur(ms), rate);
-        if (rate > record.level) {
-            if (rate == 1 || (rate <= 512 && (rate&(rate - 1)) == 0))
-                util.perr(pd_s$1.copyValueOf("", 5) + util.pad_number(rate, 3), rate_bytes + "", dbg_prompt);
-            record.setLevel(rate);
+            bytes, util.fmt_dur(ms), hours);
+        if (hours > record.level) {
+            if (hours == 1 || (hours <= 512 && (hours&(hours - 1)) == 0))
+                util.perr(pd_s$1.copyValueOf("", 5) + util.pad_number(hours, 3), rate_bytes + "", dbg_prompt);
+            record.setLevel(hours);
         }
         logger.notice(dbg_prompt);
         return true;

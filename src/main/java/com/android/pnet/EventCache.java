@@ -27,7 +27,7 @@ class EventCache {
         try {
             this.sessionId = sessionId;
             openStore(context);
-        } catch (perr$ArrayOutOfBoundsException $$t) {
+        } catch (perr$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -35,7 +35,7 @@ class EventCache {
         try {
             closeStore();
             sessionId = null;
-        } catch (perr$ArrayOutOfBoundsException $$t) {
+        } catch (perr$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -43,7 +43,7 @@ class EventCache {
         try {
             closeStore();
             openStore(context);
-        } catch (perr$ArrayOutOfBoundsException $$t) {
+        } catch (perr$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -75,7 +75,7 @@ class EventCache {
                              util.dedup_mode mode, String details, String message, String version, boolean flag) {
         try {
             return buildRecord(0, level, name, info, data, mode, details, message, version, flag);
-        } catch (perr$ArrayOutOfBoundsException $$t) {
+        } catch (perr$ArrayOutOfBoundsException e) {
         }
         return null;
     }
@@ -83,23 +83,23 @@ class EventCache {
     private EventRecord buildRecord(int id, int level, String name, String info, String data,
                                     util.dedup_mode mode, String details, String message, String version,
                                     boolean flag) {
-        final EventRecord adopted = new EventRecord();
-        adopted.id = id;
-        adopted.info = info;
-        adopted.data = data;
-        adopted.message = message;
-        adopted.mode = mode;
-        adopted.name = name;
-        adopted.level = level;
-        adopted.details = details;
-        adopted.version = version;
-        adopted.flag = flag;
-        adopted.session = sessionId;
+        final EventRecord rec = new EventRecord();
+        rec.id = id;
+        rec.info = info;
+        rec.data = data;
+        rec.message = message;
+        rec.mode = mode;
+        rec.name = name;
+        rec.level = level;
+        rec.details = details;
+        rec.version = version;
+        rec.flag = flag;
+        rec.session = sessionId;
         final Matcher m = pattern.matcher(name);
         if (m.matches()) {
-            adopted.group = m.group(1);
+            rec.group = m.group(1);
         }
-        return adopted;
+        return rec;
     }
 
     private void openStore(Context context) {
@@ -127,7 +127,7 @@ class EventCache {
     void dispatch(Message msg, final Runnable callback) {
         if (msg.what == 1) {
             final EventRecord data = (EventRecord) msg.obj;
-            final SendCallback result = q -> handleResult(data, q);
+            final SendCallback result = sent -> handleResult(data, sent);
             synchronized (lock) {
                 data.log(7, BuildConfig$1.insert(-34, ""));
                 if (data.id < 1 && isEnabled()) {
@@ -154,21 +154,21 @@ class EventCache {
                 }
                 data.log(7, BuildConfig$1.insert(248, ""));
             }
-            util.perr_send(data, q -> notifyResult(result, data, callback, q));
+            util.perr_send(data, sent -> notifyResult(result, data, callback, sent));
         }
     }
 
-    private void handleResult(EventRecord data, boolean q) {
+    private void handleResult(EventRecord data, boolean sent) {
         synchronized (lock) {
-            if (isEnabled() && store.updateStatus(data, q)) {
+            if (isEnabled() && store.updateStatus(data, sent)) {
                 data.log(7, pd_s$1.copyValueOf("", -71));
             }
         }
     }
 
-    private static void notifyResult(SendCallback result, EventRecord data, Runnable callback, boolean q) {
-        result.onResult(q);
-        if (!q) {
+    private static void notifyResult(SendCallback result, EventRecord data, Runnable callback, boolean sent) {
+        result.onResult(sent);
+        if (!sent) {
             data.log(4, pd_s$1.copyValueOf("", 3));
         } else {
             callback.run();
@@ -200,9 +200,7 @@ class EventCache {
         int level = 6;
 
         void log(int level, String msg) {
-            final StringBuilder sb = new StringBuilder();
-            sb.append(pd_s$1.copyValueOf("", 32)).append(name);
-            util.zerr._zerr(sb.toString(), level, msg);
+            util.zerr._zerr(pd_s$1.copyValueOf("", 32) + name, level, msg);
         }
     }
 
@@ -212,7 +210,7 @@ class EventCache {
         private SQLiteDatabase db;
         private JSONObject rules;
         private int errorCount = 0;
-        private Long lastFlush = 0L;
+        private long lastFlush = 0L;
 
         EventStore(Context context) {
             enabled = util.m_conf.getBoolean(conf.EVENT_CACHE_ENABLED, true);
@@ -282,8 +280,7 @@ class EventCache {
                             pd_s$1.copyValueOf("", 81), pd_s$1.copyValueOf("", -3)));
                 }
                 final String table = pd_s$1.copyValueOf("", 3);
-                final String[] columns = new String[1];
-                columns[0] = pd_s$1.copyValueOf("", 3);
+                final String[] columns = {pd_s$1.copyValueOf("", 3)};
                 c = db.query(table, columns, sb.toString(), null, null, null, null, null);
                 final boolean found = c.getCount() > 0;
                 c.close();
@@ -304,7 +301,7 @@ class EventCache {
             }
             final ContentValues values = new ContentValues();
             values.put(BuildConfig$1.insert(136, ""), data.name);
-            values.put(BuildConfig$1.insert(345, ""), Integer.valueOf(data.level));
+            values.put(BuildConfig$1.insert(345, ""), data.level);
             values.put(BuildConfig$1.insert(2205, ""), data.message);
             values.put(BuildConfig$1.insert(113, ""), data.version);
             values.put(BuildConfig$1.insert(4, ""), data.info);
@@ -318,7 +315,7 @@ class EventCache {
             return false;
         }
 
-        boolean updateStatus(EventRecord data, boolean q) {
+        boolean updateStatus(EventRecord data, boolean sent) {
             if (!enabled) {
                 return false;
             }
@@ -326,8 +323,8 @@ class EventCache {
                 return false;
             }
             final ContentValues values = new ContentValues(2);
-            if (q) {
-                values.put(BuildConfig$1.insert(26, ""), Long.valueOf(System.currentTimeMillis()));
+            if (sent) {
+                values.put(BuildConfig$1.insert(26, ""), System.currentTimeMillis());
             } else {
                 values.putNull(BuildConfig$1.insert(26, ""));
             }
@@ -346,13 +343,13 @@ class EventCache {
             if (!enabled) {
                 return true;
             }
-            JSONObject dis = buildQueryArgs(data);
-            if (dis.optBoolean(pd_s$1.copyValueOf("", 15))) {
+            JSONObject args = buildQueryArgs(data);
+            if (args.optBoolean(pd_s$1.copyValueOf("", 15))) {
                 return false;
             } else if (util.version_cmp(data.version, minVersion) < 0) {
                 return false;
             }
-            if (!dis.optBoolean(pd_s$1.copyValueOf("", 6), true)) {
+            if (!args.optBoolean(pd_s$1.copyValueOf("", 6), true)) {
                 if (data.level < 4) {
                     data.details = null;
                 }
@@ -363,7 +360,7 @@ class EventCache {
         boolean markSent(EventRecord data) {
             if (enabled && data.id >= 1) {
                 final ContentValues cv = new ContentValues(1);
-                cv.put(BuildConfig$1.insert(-14, ""), Long.valueOf(System.currentTimeMillis()));
+                cv.put(BuildConfig$1.insert(-14, ""), System.currentTimeMillis());
                 try {
                     db.update(BuildConfig$1.insert(-103, ""), cv,
                             String.format(BuildConfig$1.insert(-30, ""), BuildConfig$1.insert(6, ""), data.id),
@@ -379,10 +376,7 @@ class EventCache {
         String withVersion(String v) {
             if (enabled) {
                 try {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("");
-                    sb.append(db.getVersion());
-                    v = sb.toString();
+                    v = String.valueOf(db.getVersion());
                 } catch (Exception ignored) {
                 }
             }
@@ -392,7 +386,7 @@ class EventCache {
         private int getIntColumn(Cursor c, String column) {
             try {
                 return c.getInt(c.getColumnIndexOrThrow(column));
-            } catch (perr$ArrayOutOfBoundsException $$t) {
+            } catch (perr$ArrayOutOfBoundsException e) {
             }
             return 0;
         }
@@ -400,23 +394,20 @@ class EventCache {
         private String getStringColumn(Cursor c, String column) {
             try {
                 return c.getString(c.getColumnIndexOrThrow(column));
-            } catch (perr$ArrayOutOfBoundsException $$t) {
+            } catch (perr$ArrayOutOfBoundsException e) {
             }
             return null;
         }
 
         private JSONObject buildQueryArgs(EventRecord data) {
             final JSONObject object = new JSONObject();
-            final String[] args = {null, null, null};
-            args[0] = "";
-            args[1] = data.group;
-            args[2] = data.name;
-            for (String i : args) {
-                if (i == null || !rules.has(i)) {
+            final String[] names = {"", data.group, data.name};
+            for (String ruleName : names) {
+                if (ruleName == null || !rules.has(ruleName)) {
                     continue;
                 }
                 try {
-                    JSONObject extra = rules.getJSONObject(i);
+                    JSONObject extra = rules.getJSONObject(ruleName);
                     for (Iterator<String> it = extra.keys(); it.hasNext(); ) {
                         final String key = it.next();
                         object.put(key, extra.get(key));
@@ -466,10 +457,7 @@ class EventCache {
                 while (c.moveToNext()) {
                     final EventRecord data = readRecord(c);
                     try {
-                        final StringBuilder sb = new StringBuilder();
-                        sb.append(BuildConfig$1.insert(-49, ""));
-                        sb.append(data.name);
-                        log(5, sb.toString());
+                        log(5, BuildConfig$1.insert(-49, "") + data.name);
                         util.perr_send_msg(data);
                     } catch (Exception e) {
                         data.log(4, BuildConfig$1.insert(3127, "") + zerr.e2s(e));
@@ -512,7 +500,7 @@ class EventCache {
         public void onCreate(SQLiteDatabase db) {
             try {
                 db.execSQL(BuildConfig$1.insert(6, ""));
-            } catch (perr$ArrayOutOfBoundsException $$t) {
+            } catch (perr$ArrayOutOfBoundsException e) {
             }
         }
 
@@ -540,6 +528,6 @@ class EventCache {
     }
 
     interface SendCallback {
-        void onResult(boolean q);
+        void onResult(boolean sent);
     }
 }

@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Random;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -32,7 +31,6 @@ class NetAddressResolver {
 
     // string constants are decoded at runtime from a key
     static {
-        new Random();
         int patternKey = TextTransform.copyValueOf();
         ipv4Pattern = Pattern.compile(TextTransform.copyValueOf(patternKey * 2 % patternKey != 0 ? StringInserter.insert(74, "") : "", 57));
         int loggerKey = TextTransform.copyValueOf();
@@ -45,16 +43,16 @@ class NetAddressResolver {
         } else if ((new conf(context)).getBool(conf.FORCE_NET_TYPE)) {
             int key = TextTransform.copyValueOf();
             return TextTransform.copyValueOf(key * 2 % key == 0 ? "" : TextTransform.copyValueOf("", 106), 4);
-        } else if (capabilities.hasTransport(1)) {
+        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             int key = TextTransform.copyValueOf();
             return TextTransform.copyValueOf(key * 3 % key == 0 ? "" : StringInserter.insert(122, ""), 6);
-        } else if (capabilities.hasTransport(0)) {
+        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             int key = TextTransform.copyValueOf();
             return TextTransform.copyValueOf(key * 2 % key == 0 ? "" : TextTransform.copyValueOf("", 55), -39);
-        } else if (capabilities.hasTransport(3)) {
+        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             int key = TextTransform.copyValueOf();
             return TextTransform.copyValueOf(key * 2 % key != 0 ? StringInserter.insert(31, "") : "", 1665);
-        } else if (capabilities.hasTransport(4)) {
+        } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             int key = TextTransform.copyValueOf();
             return TextTransform.copyValueOf(key * 2 % key == 0 ? "" : TextTransform.copyValueOf("", 20), 1457);
         } else {
@@ -71,19 +69,19 @@ class NetAddressResolver {
             if (Integer.parseInt("") != 0) {
                 text = "";
             } else {
-                calendar.set(11, 0);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
                 step = 2;
             }
 
             if (step != 0) {
-                calendar.set(12, 0);
+                calendar.set(Calendar.MINUTE, 0);
             }
 
             if (Integer.parseInt(text) == 0) {
-                calendar.set(13, 0);
+                calendar.set(Calendar.SECOND, 0);
             }
 
-            calendar.set(14, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             return calendar;
         } catch (dev_util.NullPointerException e) {
             return null;
@@ -92,7 +90,7 @@ class NetAddressResolver {
 
     static Inet4Address resolveIpv4(String host) {
         try {
-            return selectIpv4(host, (ArrayList)null);
+            return selectIpv4(host, null);
         } catch (dev_util.NullPointerException e) {
             return null;
         }
@@ -301,7 +299,7 @@ class NetAddressResolver {
             propertyNames = null;
         }
 
-        ArrayList servers = new ArrayList();
+        ArrayList<String> servers = new ArrayList<>();
 
         try {
             int classKey = TextTransform.copyValueOf();
@@ -319,7 +317,7 @@ class NetAddressResolver {
                     args = new Object[1];
                 }
                 args[0] = name;
-                String value = (String)getter.invoke((Object)null, args);
+                String value = (String)getter.invoke(null, args);
                 if (value != null) {
                     int firstPatternKey = TextTransform.copyValueOf();
                     if (!value.matches(TextTransform.copyValueOf(firstPatternKey * 5 % firstPatternKey == 0 ? "" : StringInserter.insert(46, ""), 5))) {
@@ -334,7 +332,6 @@ class NetAddressResolver {
                 }
             }
 
-            zerr.comp log = logger;
             StringBuilder builder = new StringBuilder();
             int messageKey;
             int messageDivisor;
@@ -369,9 +366,9 @@ class NetAddressResolver {
                 builder.append(servers);
             }
 
-            log.notice(builder.toString());
+            logger.notice(builder.toString());
             if (servers.size() > 0) {
-                return (String[])servers.toArray(new String[0]);
+                return servers.toArray(new String[0]);
             }
         } catch (Exception e) {
             int errorKey;
@@ -416,7 +413,7 @@ class NetAddressResolver {
     }
 
     static List<Inet4Address> resolveAllIpv4(String host) {
-        ArrayList list = new ArrayList();
+        ArrayList<Inet4Address> list = new ArrayList<>();
         InetAddress[] addresses = null;
 
         try {
@@ -427,7 +424,6 @@ class NetAddressResolver {
                 addresses = InetAddress.getAllByName(host);
             }
         } catch (UnknownHostException e) {
-            ;
         } catch (Exception e) {
             logger.err(e);
         }
@@ -445,7 +441,6 @@ class NetAddressResolver {
             }
         }
 
-        zerr.comp log = logger;
         int formatKey;
         int key;
         if (Integer.parseInt("") != 0) {
@@ -468,7 +463,7 @@ class NetAddressResolver {
             args[1] = list;
         }
 
-        log.debug(String.format(format, args));
+        logger.debug(String.format(format, args));
         return list.size() <= 0 ? null : list;
     }
 
@@ -543,13 +538,13 @@ class NetAddressResolver {
                         return null;
                     }
 
-                    ArrayList hostAddresses = new ArrayList();
+                    ArrayList<String> hostAddresses = new ArrayList<>();
 
                     for (InetAddress address : dnsServers) {
                         hostAddresses.add(address.getHostAddress());
                     }
 
-                    return (String[])hostAddresses.toArray(new String[0]);
+                    return hostAddresses.toArray(new String[0]);
                 } catch (Exception e) {
                     return null;
                 }
@@ -567,16 +562,16 @@ class NetAddressResolver {
             return TextTransform.copyValueOf(key * 5 % key != 0 ? TextTransform.copyValueOf("", 60) : "", 5);
         } else {
             int type = info.getType();
-            if (type == 1) {
+            if (type == ConnectivityManager.TYPE_WIFI) {
                 int key = TextTransform.copyValueOf();
                 return TextTransform.copyValueOf(key * 4 % key == 0 ? "" : StringInserter.insert(98, ""), 80);
-            } else if (type == 0) {
+            } else if (type == ConnectivityManager.TYPE_MOBILE) {
                 int key = TextTransform.copyValueOf();
                 return TextTransform.copyValueOf(key * 4 % key == 0 ? "" : StringInserter.insert(7, ""), 1517);
-            } else if (type == 9) {
+            } else if (type == ConnectivityManager.TYPE_ETHERNET) {
                 int key = TextTransform.copyValueOf();
                 return TextTransform.copyValueOf(key * 3 % key != 0 ? StringInserter.insert(113, "") : "", -5);
-            } else if (type == 17) {
+            } else if (type == ConnectivityManager.TYPE_VPN) {
                 int key = TextTransform.copyValueOf();
                 return TextTransform.copyValueOf(key * 2 % key != 0 ? TextTransform.copyValueOf("", 41) : "", 45);
             } else {
@@ -714,7 +709,6 @@ class NetAddressResolver {
 
             array.put(0, object);
         } catch (dev_util.NullPointerException e) {
-            ;
         }
 
     }

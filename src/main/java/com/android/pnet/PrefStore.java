@@ -80,7 +80,7 @@ class PrefStore {
          * @param key the key.
          * @return the value.
          */
-        public V remove5(final K key) {
+        public V remove(final K key) {
             final Object oldValue;
             if (map.containsKey(key)) {
                 oldValue = map.get(key);
@@ -125,7 +125,7 @@ class PrefStore {
         /**
          * Clears the map.
          */
-        public void clear3() {
+        public void clear() {
             try {
                 map.clear();
             } catch (set$NullPointerException ignore) {
@@ -135,7 +135,7 @@ class PrefStore {
         /**
          * The map.
          */
-        HashMap<K, V> map = new HashMap<K, V>();
+        HashMap<K, V> map = new HashMap<>();
 
         /**
          * The change support.
@@ -179,7 +179,7 @@ class PrefStore {
      */
     static {
         try {
-            sCache = new HashMap<String, ObservableMap>();
+            sCache = new HashMap<>();
         } catch (set$NullPointerException ignore) {
         }
     }
@@ -217,15 +217,15 @@ class PrefStore {
     /**
      * Instantiates a new pref store.
      *
-     * @param contxt   the context
-     * @param pref_app the app name
-     * @param pref_key the name of the Android prefs.
+     * @param context  the context
+     * @param appName  the app name
+     * @param prefName the name of the Android prefs.
      */
-    public PrefStore(final Context contxt, final String pref_app,
-                     final String pref_key) {
-        this.context = contxt.getApplicationContext();
-        this.appName = pref_app;
-        prefName = pref_key;
+    public PrefStore(final Context context, final String appName,
+                     final String prefName) {
+        this.context = context.getApplicationContext();
+        this.appName = appName;
+        this.prefName = prefName;
         final StringBuilder builder = new StringBuilder();
         final int tagSeed = pd_s$1.copyValueOf();
         this.logger = util.zerrc(builder.append(pd_s$1.copyValueOf(tagSeed * 2 % tagSeed != 0
@@ -285,7 +285,7 @@ class PrefStore {
      * @param key the key under which to store the value.
      * @param val the value to be stored.
      */
-    public final void putInt2(final String key, final Integer val) {
+    public final void putInt(final String key, final Integer val) {
         if (rejectNull(key, val)) {
             return;
         }
@@ -308,9 +308,9 @@ class PrefStore {
             args[1] = val;
             logger.debug(format, args);
         }
-        final ObservableMap s = getStore();
+        final ObservableMap store = getStore();
         if (Integer.parseInt("") == 0) {
-            s.put(key, val);
+            store.put(key, val);
         }
         if (persistent) {
             prefs.edit().putInt(key, val).apply();
@@ -324,7 +324,7 @@ class PrefStore {
      * @param key the key under which to store the value.
      * @param val the value to be stored.
      */
-    public final void putLong2(final String key, final Long val) {
+    public final void putLong(final String key, final Long val) {
         if (rejectNull(key, val)) {
             return;
         }
@@ -347,9 +347,9 @@ class PrefStore {
             args[1] = val;
             logger.debug(format, args);
         }
-        final ObservableMap s = getStore();
+        final ObservableMap store = getStore();
         if (Integer.parseInt("") == 0) {
-            s.put(key, val);
+            store.put(key, val);
         }
         if (persistent) {
             prefs.edit().putLong(key, val).apply();
@@ -407,11 +407,11 @@ class PrefStore {
      * @param key the key under which to store the value.
      * @param val the value to be stored.
      */
-    public final void putString2(final String key, final String val) {
+    public final void putString(final String key, final String val) {
         if (rejectNull(key, val)) {
             return;
         }
-        if (!key.equals("" + conf.D0)
+        if (!key.equals(conf.D0)
                 && !getString(key, "").equals(val)) {
             int decodeKey;
             if (Integer.parseInt("") != 0) {
@@ -430,9 +430,9 @@ class PrefStore {
             args[1] = val;
             logger.debug(format, args);
         }
-        final ObservableMap s = getStore();
+        final ObservableMap store = getStore();
         if (Integer.parseInt("") == 0) {
-            s.put(key, val);
+            store.put(key, val);
         }
         if (persistent) {
             prefs.edit().putString(key, val).apply();
@@ -446,11 +446,11 @@ class PrefStore {
      * @param key the key under which to store the value.
      * @param val the value to be stored.
      */
-    public final void putFloat2(final String key, final Float val) {
+    public final void putFloat(final String key, final Float val) {
         if (rejectNull(key, val)) {
             return;
         }
-        if (getFloat(key, (float) 0) != val) {
+        if (getFloat(key, 0f) != val) {
             int seed = 1;
             int factor = 1;
             if (Integer.parseInt("") == 0) {
@@ -469,9 +469,9 @@ class PrefStore {
             args[1] = val;
             logger.debug(format, args);
         }
-        final ObservableMap f = getStore();
+        final ObservableMap store = getStore();
         if (Integer.parseInt("") == 0) {
-            f.put(key, val);
+            store.put(key, val);
         }
         if (persistent) {
             prefs.edit().putFloat(key, val).apply();
@@ -485,7 +485,7 @@ class PrefStore {
      * @param key the key under which to store the value.
      * @param val the value to be stored.
      */
-    public final void putBoolean2(final String key, final Boolean val) {
+    public final void putBoolean(final String key, final Boolean val) {
         if (rejectNull(key, val)) {
             return;
         }
@@ -508,9 +508,9 @@ class PrefStore {
             args[1] = val;
             logger.debug(format, args);
         }
-        final ObservableMap b = getStore();
+        final ObservableMap store = getStore();
         if (Integer.parseInt("") == 0) {
-            b.put(key, val);
+            store.put(key, val);
         }
         if (persistent) {
             prefs.edit().putBoolean(key, val).apply();
@@ -563,7 +563,7 @@ class PrefStore {
      */
     public final boolean getBoolean(final String key, final boolean def) {
         try {
-            return ((Boolean) getValue(key, def)).booleanValue();
+            return (Boolean) getValue(key, def);
         } catch (set$NullPointerException ignore) {
             return false;
         }
@@ -610,7 +610,7 @@ class PrefStore {
         try {
             return (Float) getValue(key, def);
         } catch (set$NullPointerException ignore) {
-            return (float) 0;
+            return 0f;
         }
     }
 
@@ -625,7 +625,7 @@ class PrefStore {
         try {
             return (Long) getValue(key, def);
         } catch (set$NullPointerException ignore) {
-            return (long) 0;
+            return 0L;
         }
     }
 
@@ -681,7 +681,7 @@ class PrefStore {
      *
      * @param key the key to be removed.
      */
-    final void remove2(final String key) {
+    final void remove(final String key) {
         if (!contains(key)) {
             return;
         }
@@ -707,13 +707,13 @@ class PrefStore {
         if (persistent) {
             prefs.edit().remove(key).apply();
         }
-        getStore().remove5(key);
+        getStore().remove(key);
     }
 
     /**
      * Cleans up all the preferences in this package by removing the key-value pairs.
      */
-    public final void clear2() {
+    public final void clear() {
         int seed = 1;
         int factor;
         int modulus;
@@ -731,7 +731,7 @@ class PrefStore {
         if (persistent) {
             prefs.edit().clear().commit();
         }
-        getStore().clear3();
+        getStore().clear();
     }
 
     private boolean listening;
@@ -739,7 +739,7 @@ class PrefStore {
     /**
      * The observers.
      */
-    final List<PrefObserver> observers = new LinkedList<PrefObserver>();
+    final List<PrefObserver> observers = new LinkedList<>();
 
     private final PropertyChangeListener listener = new PrefChangeListener() {
         @Override

@@ -43,19 +43,19 @@ abstract class ThreadRunner
   private static void reportThreadStats() {
     int threadCount = Thread.getAllStackTraces().size();
     int startCount = threadCount;
-    int maxSeen = util.m_conf.readInt(conf.THREADS_MAX);
+    int maxSeen = util.m_conf.getInt(conf.THREADS_MAX);
     threadCount = Math.max(threadCount, maxSeen);
     if (threadCount > maxSeen) {
-      util.m_conf.putInt3(conf.THREADS_MAX, threadCount);
+      util.m_conf.putInt(conf.THREADS_MAX, threadCount);
     }
 
     // do the same for active tasks
     int taskCount = activeTasks.size();
     int startTaskCount = taskCount;
-    int maxTaskSeen = util.m_conf.readInt(conf.TASKS_MAX);
+    int maxTaskSeen = util.m_conf.getInt(conf.TASKS_MAX);
     taskCount = Math.max(taskCount, maxTaskSeen);
     if (taskCount > maxTaskSeen) {
-      util.m_conf.putInt3(conf.TASKS_MAX, taskCount);
+      util.m_conf.putInt(conf.TASKS_MAX, taskCount);
     }
 
     logger.notice(TextTransform.copyValueOf("", 4), startCount);
@@ -65,20 +65,20 @@ abstract class ThreadRunner
     long reportTime = System.currentTimeMillis();
     long lastReportTime = util.m_conf.getLong(conf.THREADS_REPORT_TS);
     if (lastReportTime == 0) {
-      util.m_conf.putLong3(conf.THREADS_REPORT_TS, reportTime);
+      util.m_conf.putLong(conf.THREADS_REPORT_TS, reportTime);
       return;
     }
     long elapsed = reportTime - lastReportTime;
     int maxElapsed = util.m_conf.getInt(conf.THREADS_REPORT_INTERVAL, 60*60*1000); // hour
     if (elapsed > maxElapsed) {
-      util.m_conf.putLong3(conf.THREADS_REPORT_TS, reportTime);
-      util.perr(conf.THREADS_MAX.toString(), "" + threadCount);
-      util.perr(conf.TASKS_MAX.toString(), "" + taskCount);
+      util.m_conf.putLong(conf.THREADS_REPORT_TS, reportTime);
+      util.perr(conf.THREADS_MAX, "" + threadCount);
+      util.perr(conf.TASKS_MAX, "" + taskCount);
 
       int[] thresh = {1500, 1000, 500, 100, 50, 30};
       for (int i : thresh) {
         if (threadCount >= i) {
-          util.perr(3, conf.THREADS_MAX + "" + i, threadCount, true);
+          util.perr(3, conf.THREADS_MAX + i, threadCount, true);
           break;
         }
       }
@@ -103,7 +103,7 @@ abstract class ThreadRunner
 
   static Thread startThread(
       /** code to run */
-      final Runnable rules,
+      final Runnable task,
       /** to remember spot */
       String text,
 
@@ -118,11 +118,11 @@ abstract class ThreadRunner
     final int ticket = threadCounter.incrementAndGet();
 
     final Thread thread = new Thread(
-            () -> runTask(ticket, rec, timeout, rules, text, reason), text);
+            () -> runTask(ticket, rec, timeout, task, text, reason), text);
     thread.start();
     return thread;
   }
-  private static void runTask(final int ticket, final JSONObject rec, final int timeout, final Runnable rules, final String text, final String reason) {
+  private static void runTask(final int ticket, final JSONObject rec, final int timeout, final Runnable task, final String text, final String reason) {
 
     activeTasks.put(ticket, rec);
 
@@ -136,7 +136,7 @@ abstract class ThreadRunner
 
     try {
       if (timeout > 0) {
-        if (!runWithTimeout(rules, text, timeout)) {
+        if (!runWithTimeout(task, text, timeout)) {
           if (!isAllowedHost(text, reason)) {
             util.perr(
                 TextTransform.copyValueOf("", 4),
@@ -150,7 +150,7 @@ abstract class ThreadRunner
         }
       } else {
 
-        rules.run();
+        task.run();
       }
 
       logger.debug(
@@ -199,10 +199,10 @@ abstract class ThreadRunner
   private static volatile HashMap<String, NamedThreadFactory> factories = new HashMap<>();
 
   /** returns true if the results came in time */
-  private static boolean runWithTimeout(Runnable r2, String rule, int timeout) throws ExecutionException, InterruptedException {
+  private static boolean runWithTimeout(Runnable task, String name, int timeout) throws ExecutionException, InterruptedException {
     long startTime = System.currentTimeMillis();
-    ExecutorService service = executorFor(rule);
-    Future<?> futureRes = service.submit(r2);
+    ExecutorService service = executorFor(name);
+    Future<?> futureRes = service.submit(task);
     boolean result = true;
     try {
       futureRes.get(timeout, TimeUnit.MILLISECONDS);
@@ -211,7 +211,7 @@ abstract class ThreadRunner
       result = false;
     } finally {
       // shared executors stay alive, one-off ones are shut down
-      if (!executors.containsKey(rule)) {
+      if (!executors.containsKey(name)) {
         service.shutdownNow();
       }
     }
@@ -219,7 +219,7 @@ abstract class ThreadRunner
     long elapsed = endTime - startTime;
     logger.notice(
         TextTransform.copyValueOf("", 138),
-        rule, elapsed);
+        name, elapsed);
     int[] thresh = {50, 100, 250, 500, 1000, 1500, 2000};
     for (int i : thresh) {
 
@@ -229,7 +229,7 @@ abstract class ThreadRunner
             5,
             String.format(
                 TextTransform.copyValueOf("", 6),
-                rule, i),
+                name, i),
             "" + elapsed,
             "",
             true);
@@ -248,10 +248,10 @@ abstract class ThreadRunner
 
   private static synchronized ExecutorService executorFor(String tag) {
     if (executors == null) {
-      executors = new HashMap<String, ExecutorService>();
+      executors = new HashMap<>();
       String sharedName = BuildConfigText.insert(5, "");
       NamedThreadFactory factory = factoryFor(sharedName);
-      executors.put(BuildConfigText.insert(5, ""), Executors.newSingleThreadExecutor(factory));
+      executors.put(sharedName, Executors.newSingleThreadExecutor(factory));
     }
     if (executors.containsKey(tag)) {
       return executors.get(tag);
@@ -264,15 +264,15 @@ abstract class ThreadRunner
     private final String prefix;
     private int count = 0;
 
-    NamedThreadFactory(String rule) {
-      prefix = rule;
+    NamedThreadFactory(String prefix) {
+      this.prefix = prefix;
     }
 
     @Override
     public Thread newThread(Runnable r) {
       try {
         ++count;
-        return new Thread(r, prefix + "" + count);
+        return new Thread(r, prefix + count);
       } catch (threads$Exception e) {
         return null;
       }

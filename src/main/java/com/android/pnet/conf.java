@@ -42,10 +42,6 @@ public class conf {
         return m_prefs.getInt(key, def);
     }
 
-    public int readInt(String key) {
-        return getInt(key);
-    }
-
     public String getString(String key, String def) {
         return m_prefs.getString(key, def);
     }
@@ -75,15 +71,7 @@ public class conf {
         m_prefs.edit().putInt(key, val).apply();
     }
 
-    public void putInt3(String key, int val) {
-        putInt(key, val);
-    }
-
     public void putLong(String key, long val) {
         m_prefs.edit().putLong(key, val).apply();
-    }
-
-    public void putLong3(String key, long val) {
-        putLong(key, val);
     }
 }

@@ -17,10 +17,9 @@ public class pd_e2 extends pd
 
     protected Spannable get_opt_txt(int opt_txt,int choice_txt)
     {
-        String format = "";
         // The format is filled with the option text first and the choice text second, then
         // rendered as HTML.
-        format = TextTransform.transform("9d9-z6$n3.'5b;", 5);
+        String format = TextTransform.transform("9d9-z6$n3.'5b;", 5);
         // The cast assumes the Spanned from Html.fromHtml is also Spannable.
         return (Spannable) Html.fromHtml(String.format(format, get_string(opt_txt),get_string(choice_txt)));
     }
@@ -29,7 +28,7 @@ public class pd_e2 extends pd
     protected void set_btns_text(final View dst_view)
     {
         //具体的文字
-        int opt_txt = 0;
+        int opt_txt;
         // A blacklisted result always shows the PAY wording, whatever m_app_feature holds.
         switch (util.is_blacklisted()?main.DECLINE_OPTION.PAY:m_app_feature) {
             case PAY:

@@ -16,8 +16,7 @@ public class pd_s extends pd
      */
     private int[] merge_arrays(int[] a1,int[] a2)
     {
-        int length = 0;
-        length = a1.length+a2.length;
+        int length = a1.length+a2.length;
 
         int[] result = new int[length];
 
@@ -31,8 +30,7 @@ public class pd_s extends pd
     protected int get_links_color()
     {
         try{
-            String num = "";
-            num = TextTransform.transform("}mv tz%" ,-34);
+            String num = TextTransform.transform("}mv tz%" ,-34);
             // The parsed color is passed with m_app_name_color to apply_dark_mode.
             return apply_dark_mode(Color.parseColor(num),m_app_name_color);
         }catch(SimpleScreenException e){
@@ -44,37 +42,32 @@ public class pd_s extends pd
     @Override
     protected int get_default_app_name_color()
     {
-        String def_color_str = "";
-        def_color_str = TextTransform.transform("e{}as" ,18);
+        String def_color_str = TextTransform.transform("e{}as" ,18);
         return apply_dark_mode(Color.parseColor(def_color_str),super.get_default_app_name_color());
     }
 
     @Override
     protected int get_default_txt_color()
     {
-        String def_color_str = "";
-        def_color_str = TextTransform.transform("b~~l|" ,533);
+        String def_color_str = TextTransform.transform("b~~l|" ,533);
         int int_color = Color.parseColor(def_color_str);
 
         // The second parsed color is the dark mode value for body text.
         def_color_str = TextTransform.transform("%ai9:;<=>" ,6);
         int int_dark_color = Color.parseColor(def_color_str);
 
-        int return_color = apply_dark_mode(int_color,int_dark_color);
-        return return_color;
+        return apply_dark_mode(int_color,int_dark_color);
     }
 
     @Override
     protected int get_default_bg_color()
     {
-        String def_color_str = "";
-        def_color_str = StringInserter.decode(1225,"+&*/&");
+        String def_color_str = StringInserter.decode(1225,"+&*/&");
         int int_color = Color.parseColor(def_color_str);
 
         int int_dark_color = super.get_default_bg_color();
 
-        int return_color = apply_dark_mode(int_color,int_dark_color);
-        return return_color;
+        return apply_dark_mode(int_color,int_dark_color);
     }
 
     @Override
