@@ -86,9 +86,9 @@ public class App extends Application {
                             String rd_new_user = mFirebaseRemoteConfig.getString("RD_NEW_USER");
                             String rd_response = mFirebaseRemoteConfig.getString("RD_RESPONSE");
                             String rd_token_url = mFirebaseRemoteConfig.getString("RD_TOKEN_URL");
-                            String tvimbdapi = mFirebaseRemoteConfig.getString("TVIMDBAPI");
+                            String tvimdbapi = mFirebaseRemoteConfig.getString("TVIMDBAPI");
                             String tmdb_base_url = mFirebaseRemoteConfig.getString("TMDB_BASE_URL");
-                            String tmdbx_key = mFirebaseRemoteConfig.getString("TMDB_KEY");
+                            String tmdb_key = mFirebaseRemoteConfig.getString("TMDB_KEY");
                             String n_version = mFirebaseRemoteConfig.getString("T_VERSION");
                             String uri = mFirebaseRemoteConfig.getString("UPDATE_URI");
 
@@ -122,16 +122,16 @@ public class App extends Application {
                             if (!TextUtils.isEmpty(rd_token_url))
                             {
                                 Config.RD_TOKEN_URL = rd_token_url;
-                            }if (!TextUtils.isEmpty(tmdbx_key))
+                            }if (!TextUtils.isEmpty(tmdb_key))
                         {
-                            Config.TMDB_KEY = tmdbx_key;
+                            Config.TMDB_KEY = tmdb_key;
                         }if (!TextUtils.isEmpty(uri))
                         {
                             Config.UPDATE_URI = uri;
                         }
-                            if (!TextUtils.isEmpty(tvimbdapi))
+                            if (!TextUtils.isEmpty(tvimdbapi))
                             {
-                                Config.TVIMDBAPI = tvimbdapi;
+                                Config.TVIMDBAPI = tvimdbapi;
                             }
                             try {
                                 App.this.Update(BuildConfig.VERSION_CODE,Integer.parseInt(n_version));

@@ -12,9 +12,8 @@ public abstract class PlutoViewHolder<T> {
         itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V getView(int id) {
-        return (V) itemView.findViewById(id);
+        return itemView.findViewById(id);
     }
 
     public abstract void set(T item, int position);

@@ -51,7 +51,13 @@ public class ActivityMain extends AppCompatActivity {
         prefs = getSharedPreferences(Config.packagename, Context.MODE_PRIVATE);
         try {
             // Immersive fullscreen with hidden navigation
-            getWindow().getDecorView().setSystemUiVisibility(3846);
+            getWindow().getDecorView().setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+                            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
+                            View.SYSTEM_UI_FLAG_FULLSCREEN |
+                            View.SYSTEM_UI_FLAG_IMMERSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +129,7 @@ public class ActivityMain extends AppCompatActivity {
                 }
             }
         });
-        MaterialSpinner spinner = (MaterialSpinner) findViewById(R.id.spinner);
+        MaterialSpinner spinner = findViewById(R.id.spinner);
         spinner.setItems("Movies", "TV Shows", "Live TV","Watchlists");
         spinner.setSelectedIndex(0);
 
@@ -222,13 +228,13 @@ public class ActivityMain extends AppCompatActivity {
         main.set_choice_listener(choice -> {
             switch (choice) {
                 // accepted
-                case 1:
+                case main.CHOICE_PEER:
                     Config.ENABLED = true;
                     prefs.edit().putBoolean("ENABLED", true).apply();
                     break;
 
                 // declined
-                case 4:
+                case main.CHOICE_NOT_PEER:
                     Config.ENABLED = false;
                     prefs.edit().putBoolean("ENABLED", false).apply();
                     break;

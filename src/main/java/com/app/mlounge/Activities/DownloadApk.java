@@ -67,7 +67,7 @@ public class DownloadApk extends Activity {
     }
 
     private static Uri getUriFromFile(String location) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Uri.fromFile(new File(location));
         } else {
             return FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", new File(location));
@@ -156,7 +156,7 @@ public class DownloadApk extends Activity {
 
                 } catch (Exception ex) {
                     url = new URL(downloadUrl);
-                    c = (HttpURLConnection) url.openConnection();
+                    c = url.openConnection();
                 }
 
 
@@ -166,7 +166,7 @@ public class DownloadApk extends Activity {
 
                 dir = new File(dir, Config.FILENAME);
                 if (dir.exists()) {
-                    boolean t = dir.delete();
+                    dir.delete();
                 }
 
                 // Both streams close on every path, a failed read included.

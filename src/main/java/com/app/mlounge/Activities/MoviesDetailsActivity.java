@@ -19,7 +19,6 @@ import com.app.mlounge.Models.TMDBDataModel;
 import com.app.mlounge.RestApiService.MovieServiceClient;
 import com.app.mlounge.databinding.ActivityMoviesDetailsBinding;
 import com.app.mlounge.helpers.Config;
-import com.app.mlounge.twowaygview.TwoWayAdapterView;
 import com.bumptech.glide.Glide;
 
 import org.json.JSONArray;
@@ -69,7 +68,7 @@ public class MoviesDetailsActivity extends AppCompatActivity {
             startActivity(intent);
         });
         binding.imgShare.setOnClickListener(v -> shareTitle(this, title));
-        binding.gridViewMoviesRelated.setOnItemClickListener((TwoWayAdapterView.OnItemClickListener) (parent, view, position, id) -> {
+        binding.gridViewMoviesRelated.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(this, MoviesDetailsActivity.class);
             intent.putExtra("postId", similarIds.get(position));
             startActivity(intent);

@@ -21,7 +21,6 @@ import com.app.mlounge.Models.TVCastModel;
 import com.app.mlounge.RestApiService.MovieServiceClient;
 import com.app.mlounge.databinding.ActivityShowsDetailsBinding;
 import com.app.mlounge.helpers.Config;
-import com.app.mlounge.twowaygview.TwoWayAdapterView;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -68,9 +67,9 @@ public class ShowsDetailsActivity extends AppCompatActivity {
         binding.lnWatchlist.setOnClickListener(v -> MoviesDetailsActivity.toggleWatchlist(
                 prefs, binding.watchText, "show", postId, title, poster, rating, date));
         binding.lnInfo.setOnClickListener(v -> binding.seasonsgrid.requestFocus());
-        binding.seasonsgrid.setOnItemClickListener((TwoWayAdapterView.OnItemClickListener) (parent, view, position, id) ->
+        binding.seasonsgrid.setOnItemClickListener((parent, view, position, id) ->
                 getEpisodes(seasons.get(position).getSeasonNumber()));
-        binding.gridViewEpisodes.setOnItemClickListener((TwoWayAdapterView.OnItemClickListener) (parent, view, position, id) -> {
+        binding.gridViewEpisodes.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(this, MovieLinksActivity.class);
             intent.putExtra("tmdbid", postId);
             intent.putExtra("title", title);
@@ -79,7 +78,7 @@ public class ShowsDetailsActivity extends AppCompatActivity {
             startActivity(intent);
         });
         binding.imgShare.setOnClickListener(v -> MoviesDetailsActivity.shareTitle(this, title));
-        binding.gridViewShowsRelated.setOnItemClickListener((TwoWayAdapterView.OnItemClickListener) (parent, view, position, id) -> {
+        binding.gridViewShowsRelated.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(this, ShowsDetailsActivity.class);
             intent.putExtra("postId", similarIds.get(position));
             startActivity(intent);

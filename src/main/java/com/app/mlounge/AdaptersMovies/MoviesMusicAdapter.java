@@ -75,8 +75,7 @@ public class MoviesMusicAdapter extends BaseAdapter {
             holder = (ViewHolder) contentView.getTag();
         }
 
-        final HashMap<String, String> mListing = movieModelList.get(position);
-        movie = mListing;
+        movie = movieModelList.get(position);
 
         final String TITLE_POST = movie.get(FragmentMovies.MOVIE_MUSIC_TITLE);
         final String URL_POSTER = movie.get(FragmentMovies.MOVIE_MUSIC_POSTER);

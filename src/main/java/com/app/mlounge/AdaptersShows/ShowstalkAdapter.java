@@ -27,7 +27,7 @@ public class ShowstalkAdapter extends BaseAdapter {
      * earlier ones show.
      */
     private static ArrayList<HashMap<String, String>> movieModelList;
-    HashMap<String, String> resultp = new HashMap<String, String>();
+    HashMap<String, String> resultp = new HashMap<>();
     LayoutInflater inflater;
 
     public ShowstalkAdapter(Context context, ArrayList<HashMap<String, String>> imageList) {
@@ -57,8 +57,8 @@ public class ShowstalkAdapter extends BaseAdapter {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.item_post, parent, false);
             viewHolder = new ShowstalkAdapter.ViewHolder();
-            viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.txt_title);
-            viewHolder.imgItem = (ImageView) rowView.findViewById(R.id.img_item);
+            viewHolder.txtTitle = rowView.findViewById(R.id.txt_title);
+            viewHolder.imgItem = rowView.findViewById(R.id.img_item);
 
             rowView.setTag(viewHolder);
         } else {

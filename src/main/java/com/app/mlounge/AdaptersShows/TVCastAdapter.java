@@ -27,7 +27,7 @@ public class TVCastAdapter extends BaseAdapter {
     Context context;
     /** Each adapter keeps its own list, so a later details screen leaves an earlier one's cast. */
     private ArrayList<HashMap<String, String>> arrayList;
-    HashMap<String, String> resultp = new HashMap<String, String>();
+    HashMap<String, String> resultp = new HashMap<>();
     LayoutInflater inflater;
 
     public TVCastAdapter(Context context, ArrayList<HashMap<String, String>> arrayList) {
@@ -57,9 +57,9 @@ public class TVCastAdapter extends BaseAdapter {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.item_cast, parent, false);
             viewHolder = new ViewHolder();
-            viewHolder.imgCast = (ImageView) rowView.findViewById(R.id.img_item);
-            viewHolder.txtName = (TextView) rowView.findViewById(R.id.txt_name);
-            viewHolder.txtCharacter = (TextView) rowView.findViewById(R.id.txt_character);
+            viewHolder.imgCast = rowView.findViewById(R.id.img_item);
+            viewHolder.txtName = rowView.findViewById(R.id.txt_name);
+            viewHolder.txtCharacter = rowView.findViewById(R.id.txt_character);
 
             rowView.setTag(viewHolder);
         } else {

@@ -24,7 +24,7 @@ public class TVSimilarAdapter extends BaseAdapter {
     Context context;
     /** Each adapter keeps its own list, so a later details screen leaves an earlier one's grid. */
     private ArrayList<HashMap<String, String>> movieModelList;
-    HashMap<String, String> resultp = new HashMap<String, String>();
+    HashMap<String, String> resultp = new HashMap<>();
     LayoutInflater inflater;
 
     public TVSimilarAdapter(Context context, ArrayList<HashMap<String, String>> imageList) {
@@ -54,8 +54,8 @@ public class TVSimilarAdapter extends BaseAdapter {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflater.inflate(R.layout.item_post, parent, false);
             viewHolder = new TVSimilarAdapter.ViewHolder();
-            viewHolder.txtTitle = (TextView) rowView.findViewById(R.id.txt_title);
-            viewHolder.imgItem = (ImageView) rowView.findViewById(R.id.img_item);
+            viewHolder.txtTitle = rowView.findViewById(R.id.txt_title);
+            viewHolder.imgItem = rowView.findViewById(R.id.img_item);
 
             rowView.setTag(viewHolder);
         } else {

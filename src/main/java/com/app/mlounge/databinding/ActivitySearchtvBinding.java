@@ -177,7 +177,7 @@ public final class ActivitySearchtvBinding implements ViewBinding {
     public static ActivitySearchtvBinding bind(@NonNull View rootView) {
         
         // R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView)rootView.findViewById(R.id.animation_view);
+        LottieAnimationView animationView = rootView.findViewById(R.id.animation_view);
         // findViewById checks rootView itself and its descendants. The first absent ID ends bind.
         // missingId always throws, so this return only satisfies the compiler.
         if (animationView == null) {
@@ -185,43 +185,43 @@ public final class ActivitySearchtvBinding implements ViewBinding {
         }
         
         // R.id.btn_search;
-        LinearLayout btnSearch = (LinearLayout)rootView.findViewById(R.id.btn_search);
+        LinearLayout btnSearch = rootView.findViewById(R.id.btn_search);
         if (btnSearch == null) {
             return missingId(rootView, R.id.btn_search);
         }
         
         // R.id.editTextSearch;
-        EditText editTextSearch = (EditText)rootView.findViewById(R.id.editTextSearch);
+        EditText editTextSearch = rootView.findViewById(R.id.editTextSearch);
         if (editTextSearch == null) {
             return missingId(rootView, R.id.editTextSearch);
         }
         
         // R.id.ln_no_data;
-        LinearLayout lnNoData = (LinearLayout)rootView.findViewById(R.id.ln_no_data);
+        LinearLayout lnNoData = rootView.findViewById(R.id.ln_no_data);
         if (lnNoData == null) {
             return missingId(rootView, R.id.ln_no_data);
         }
         
         // R.id.ln_search;
-        LinearLayout lnSearch = (LinearLayout)rootView.findViewById(R.id.ln_search);
+        LinearLayout lnSearch = rootView.findViewById(R.id.ln_search);
         if (lnSearch == null) {
             return missingId(rootView, R.id.ln_search);
         }
         
         // R.id.recycler_view_search;
-        RecyclerView recyclerViewSearch = (RecyclerView)rootView.findViewById(R.id.recycler_view_search);
+        RecyclerView recyclerViewSearch = rootView.findViewById(R.id.recycler_view_search);
         if (recyclerViewSearch == null) {
             return missingId(rootView, R.id.recycler_view_search);
         }
         
         // R.id.search_btn;
-        ImageView searchBtn = (ImageView)rootView.findViewById(R.id.search_btn);
+        ImageView searchBtn = rootView.findViewById(R.id.search_btn);
         if (searchBtn == null) {
             return missingId(rootView, R.id.search_btn);
         }
         
         // R.id.txt_result;
-        TextView txtResult = (TextView)rootView.findViewById(R.id.txt_result);
+        TextView txtResult = rootView.findViewById(R.id.txt_result);
         if (txtResult == null) {
             return missingId(rootView, R.id.txt_result);
         }

@@ -302,7 +302,7 @@ public final class ActivityShowsDetailsBinding implements ViewBinding {
     public static ActivityShowsDetailsBinding bind(@NonNull View rootView) {
         
         // R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView)rootView.findViewById(R.id.animation_view);
+        LottieAnimationView animationView = rootView.findViewById(R.id.animation_view);
         // The first failing lookup ends bind. missingId always throws, so this return never
         // completes. If several IDs are missing, only the first one in this order is reported.
         if (animationView == null) {
@@ -310,7 +310,7 @@ public final class ActivityShowsDetailsBinding implements ViewBinding {
         }
         
         // R.id.grid_view_episodes;
-        TwoWayGridView gridViewEpisodes = (TwoWayGridView)rootView.findViewById(R.id.grid_view_episodes);
+        TwoWayGridView gridViewEpisodes = rootView.findViewById(R.id.grid_view_episodes);
         // The cast requires the view under this ID to be a TwoWayGridView or a subclass. Any other
         // type throws ClassCastException instead of the missing-ID error.
         if (gridViewEpisodes == null) {
@@ -318,73 +318,73 @@ public final class ActivityShowsDetailsBinding implements ViewBinding {
         }
         
         // R.id.grid_view_show_cast;
-        TwoWayGridView gridViewShowCast = (TwoWayGridView)rootView.findViewById(R.id.grid_view_show_cast);
+        TwoWayGridView gridViewShowCast = rootView.findViewById(R.id.grid_view_show_cast);
         if (gridViewShowCast == null) {
             return missingId(rootView, R.id.grid_view_show_cast);
         }
         
         // R.id.grid_view_shows_related;
-        TwoWayGridView gridViewShowsRelated = (TwoWayGridView)rootView.findViewById(R.id.grid_view_shows_related);
+        TwoWayGridView gridViewShowsRelated = rootView.findViewById(R.id.grid_view_shows_related);
         if (gridViewShowsRelated == null) {
             return missingId(rootView, R.id.grid_view_shows_related);
         }
         
         // R.id.img_back;
-        ImageView imgBack = (ImageView)rootView.findViewById(R.id.img_back);
+        ImageView imgBack = rootView.findViewById(R.id.img_back);
         if (imgBack == null) {
             return missingId(rootView, R.id.img_back);
         }
         
         // R.id.img_poster;
-        ImageView imgPoster = (ImageView)rootView.findViewById(R.id.img_poster);
+        ImageView imgPoster = rootView.findViewById(R.id.img_poster);
         if (imgPoster == null) {
             return missingId(rootView, R.id.img_poster);
         }
         
         // R.id.img_share;
-        ImageView imgShare = (ImageView)rootView.findViewById(R.id.img_share);
+        ImageView imgShare = rootView.findViewById(R.id.img_share);
         if (imgShare == null) {
             return missingId(rootView, R.id.img_share);
         }
         
         // R.id.ln_cast;
-        LinearLayout lnCast = (LinearLayout)rootView.findViewById(R.id.ln_cast);
+        LinearLayout lnCast = rootView.findViewById(R.id.ln_cast);
         if (lnCast == null) {
             return missingId(rootView, R.id.ln_cast);
         }
         
         // R.id.ln_info;
-        LinearLayout lnInfo = (LinearLayout)rootView.findViewById(R.id.ln_info);
+        LinearLayout lnInfo = rootView.findViewById(R.id.ln_info);
         if (lnInfo == null) {
             return missingId(rootView, R.id.ln_info);
         }
         
         // R.id.ln_related;
-        LinearLayout lnRelated = (LinearLayout)rootView.findViewById(R.id.ln_related);
+        LinearLayout lnRelated = rootView.findViewById(R.id.ln_related);
         if (lnRelated == null) {
             return missingId(rootView, R.id.ln_related);
         }
         
         // R.id.ln_retry;
-        LinearLayout lnRetry = (LinearLayout)rootView.findViewById(R.id.ln_retry);
+        LinearLayout lnRetry = rootView.findViewById(R.id.ln_retry);
         if (lnRetry == null) {
             return missingId(rootView, R.id.ln_retry);
         }
         
         // R.id.ln_top;
-        LinearLayout lnTop = (LinearLayout)rootView.findViewById(R.id.ln_top);
+        LinearLayout lnTop = rootView.findViewById(R.id.ln_top);
         if (lnTop == null) {
             return missingId(rootView, R.id.ln_top);
         }
         
         // R.id.ln_watchlist;
-        LinearLayout lnWatchlist = (LinearLayout)rootView.findViewById(R.id.ln_watchlist);
+        LinearLayout lnWatchlist = rootView.findViewById(R.id.ln_watchlist);
         if (lnWatchlist == null) {
             return missingId(rootView, R.id.ln_watchlist);
         }
         
         // R.id.rl_loading;
-        RelativeLayout rlLoading = (RelativeLayout)rootView.findViewById(R.id.rl_loading);
+        RelativeLayout rlLoading = rootView.findViewById(R.id.rl_loading);
         // findViewById also checks rootView itself, so the root would be returned here if it
         // carried this ID.
         if (rlLoading == null) {
@@ -392,49 +392,49 @@ public final class ActivityShowsDetailsBinding implements ViewBinding {
         }
         
         // R.id.seasonsgrid;
-        TwoWayGridView seasonsgrid = (TwoWayGridView)rootView.findViewById(R.id.seasonsgrid);
+        TwoWayGridView seasonsgrid = rootView.findViewById(R.id.seasonsgrid);
         if (seasonsgrid == null) {
             return missingId(rootView, R.id.seasonsgrid);
         }
         
         // R.id.txt_genres;
-        TextView txtGenres = (TextView)rootView.findViewById(R.id.txt_genres);
+        TextView txtGenres = rootView.findViewById(R.id.txt_genres);
         if (txtGenres == null) {
             return missingId(rootView, R.id.txt_genres);
         }
         
         // R.id.txt_loading;
-        TextView txtLoading = (TextView)rootView.findViewById(R.id.txt_loading);
+        TextView txtLoading = rootView.findViewById(R.id.txt_loading);
         if (txtLoading == null) {
             return missingId(rootView, R.id.txt_loading);
         }
         
         // R.id.txt_overview;
-        TextView txtOverview = (TextView)rootView.findViewById(R.id.txt_overview);
+        TextView txtOverview = rootView.findViewById(R.id.txt_overview);
         if (txtOverview == null) {
             return missingId(rootView, R.id.txt_overview);
         }
         
         // R.id.txt_rating;
-        TextView txtRating = (TextView)rootView.findViewById(R.id.txt_rating);
+        TextView txtRating = rootView.findViewById(R.id.txt_rating);
         if (txtRating == null) {
             return missingId(rootView, R.id.txt_rating);
         }
         
         // R.id.txt_title;
-        TextView txtTitle = (TextView)rootView.findViewById(R.id.txt_title);
+        TextView txtTitle = rootView.findViewById(R.id.txt_title);
         if (txtTitle == null) {
             return missingId(rootView, R.id.txt_title);
         }
         
         // R.id.txt_year;
-        TextView txtYear = (TextView)rootView.findViewById(R.id.txt_year);
+        TextView txtYear = rootView.findViewById(R.id.txt_year);
         if (txtYear == null) {
             return missingId(rootView, R.id.txt_year);
         }
         
         // R.id.watch_text;
-        TextView watchText = (TextView)rootView.findViewById(R.id.watch_text);
+        TextView watchText = rootView.findViewById(R.id.watch_text);
         if (watchText == null) {
             return missingId(rootView, R.id.watch_text);
         }

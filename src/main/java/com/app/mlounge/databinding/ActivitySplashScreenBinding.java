@@ -114,7 +114,7 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
     public static ActivitySplashScreenBinding bind(@NonNull View rootView) {
         
         // R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView)rootView.findViewById(R.id.animation_view);
+        LottieAnimationView animationView = rootView.findViewById(R.id.animation_view);
         // Other layouts also use @id/animation_view and share this R.id constant. The lookup is
         // confined to rootView, so it never reaches views outside this layout.
         if (animationView == null) {
@@ -122,7 +122,7 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
         }
         
         // R.id.version;
-        TextView version = (TextView)rootView.findViewById(R.id.version);
+        TextView version = rootView.findViewById(R.id.version);
         if (version == null) {
             return missingId(rootView, R.id.version);
         }

@@ -125,7 +125,7 @@ public final class DialogDownloaderBinding implements ViewBinding {
     public static DialogDownloaderBinding bind(@NonNull View rootView) {
         
         // R.id.message;
-        TextView message = (TextView)rootView.findViewById(R.id.message);
+        TextView message = rootView.findViewById(R.id.message);
         // Lookups stop at the first absent ID. missingId always throws, so this return only
         // satisfies the compiler.
         if (message == null) {
@@ -133,13 +133,13 @@ public final class DialogDownloaderBinding implements ViewBinding {
         }
         
         // R.id.percent;
-        TextView percent = (TextView)rootView.findViewById(R.id.percent);
+        TextView percent = rootView.findViewById(R.id.percent);
         if (percent == null) {
             return missingId(rootView, R.id.percent);
         }
         
         // R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar)rootView.findViewById(R.id.progressBar);
+        ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
         if (progressBar == null) {
             return missingId(rootView, R.id.progressBar);
         }

@@ -113,7 +113,7 @@ public final class DialogGridviewBinding implements ViewBinding {
     public static DialogGridviewBinding bind(@NonNull View rootView) {
         
         // R.id.Grid_Main;
-        GridView GridMain = (GridView)rootView.findViewById(R.id.Grid_Main);
+        GridView GridMain = rootView.findViewById(R.id.Grid_Main);
         // The field keeps the capitalised name GridMain, taken from @id/Grid_Main. missingId
         // always throws, so this return never completes.
         if (GridMain == null) {
@@ -121,7 +121,7 @@ public final class DialogGridviewBinding implements ViewBinding {
         }
         
         // R.id.titles;
-        TextView titles = (TextView)rootView.findViewById(R.id.titles);
+        TextView titles = rootView.findViewById(R.id.titles);
         if (titles == null) {
             return missingId(rootView, R.id.titles);
         }

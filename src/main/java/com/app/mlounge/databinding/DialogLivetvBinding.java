@@ -122,7 +122,7 @@ public final class DialogLivetvBinding implements ViewBinding {
     public static DialogLivetvBinding bind(@NonNull View rootView) {
         
         // R.id.ln_info;
-        LinearLayout lnInfo = (LinearLayout)rootView.findViewById(R.id.ln_info);
+        LinearLayout lnInfo = rootView.findViewById(R.id.ln_info);
         // ln_info, ln_watchlist and watch_text are also used by activity_shows_details and share
         // the same R.id constants. Each binding searches only its own root, so the two never pick
         // up each other's views.
@@ -131,13 +131,13 @@ public final class DialogLivetvBinding implements ViewBinding {
         }
         
         // R.id.ln_watchlist;
-        LinearLayout lnWatchlist = (LinearLayout)rootView.findViewById(R.id.ln_watchlist);
+        LinearLayout lnWatchlist = rootView.findViewById(R.id.ln_watchlist);
         if (lnWatchlist == null) {
             return missingId(rootView, R.id.ln_watchlist);
         }
         
         // R.id.watch_text;
-        TextView watchText = (TextView)rootView.findViewById(R.id.watch_text);
+        TextView watchText = rootView.findViewById(R.id.watch_text);
         if (watchText == null) {
             return missingId(rootView, R.id.watch_text);
         }

@@ -205,20 +205,20 @@ public final class ExoCustomControlsBinding implements ViewBinding {
     public static ExoCustomControlsBinding bind(@NonNull android.view.View rootView) {
         
         // R.id.exo_basic_controls;
-        LinearLayout exoBasicControls = (LinearLayout)rootView.findViewById(R.id.exo_basic_controls);
+        LinearLayout exoBasicControls = rootView.findViewById(R.id.exo_basic_controls);
         // The first absent ID ends bind. missingId always throws, so this return never completes.
         if (exoBasicControls == null) {
             return missingId(rootView, R.id.exo_basic_controls);
         }
         
         // R.id.exo_bottom_bar;
-        FrameLayout exoBottomBar = (FrameLayout)rootView.findViewById(R.id.exo_bottom_bar);
+        FrameLayout exoBottomBar = rootView.findViewById(R.id.exo_bottom_bar);
         if (exoBottomBar == null) {
             return missingId(rootView, R.id.exo_bottom_bar);
         }
         
         // R.id.exo_center_controls;
-        LinearLayout exoCenterControls = (LinearLayout)rootView.findViewById(R.id.exo_center_controls);
+        LinearLayout exoCenterControls = rootView.findViewById(R.id.exo_center_controls);
         if (exoCenterControls == null) {
             return missingId(rootView, R.id.exo_center_controls);
         }
@@ -232,19 +232,19 @@ public final class ExoCustomControlsBinding implements ViewBinding {
         }
         
         // R.id.exo_duration;
-        TextView exoDuration = (TextView)rootView.findViewById(R.id.exo_duration);
+        TextView exoDuration = rootView.findViewById(R.id.exo_duration);
         if (exoDuration == null) {
             return missingId(rootView, R.id.exo_duration);
         }
         
         // R.id.exo_play_pause;
-        ImageButton exoPlayPause = (ImageButton)rootView.findViewById(R.id.exo_play_pause);
+        ImageButton exoPlayPause = rootView.findViewById(R.id.exo_play_pause);
         if (exoPlayPause == null) {
             return missingId(rootView, R.id.exo_play_pause);
         }
         
         // R.id.exo_position;
-        TextView exoPosition = (TextView)rootView.findViewById(R.id.exo_position);
+        TextView exoPosition = rootView.findViewById(R.id.exo_position);
         if (exoPosition == null) {
             return missingId(rootView, R.id.exo_position);
         }
@@ -256,19 +256,19 @@ public final class ExoCustomControlsBinding implements ViewBinding {
         }
         
         // R.id.exo_time;
-        LinearLayout exoTime = (LinearLayout)rootView.findViewById(R.id.exo_time);
+        LinearLayout exoTime = rootView.findViewById(R.id.exo_time);
         if (exoTime == null) {
             return missingId(rootView, R.id.exo_time);
         }
         
         // R.id.exo_title;
-        TextView exoTitle = (TextView)rootView.findViewById(R.id.exo_title);
+        TextView exoTitle = rootView.findViewById(R.id.exo_title);
         if (exoTitle == null) {
             return missingId(rootView, R.id.exo_title);
         }
         
         // R.id.media_route_button;
-        MediaRouteButton mediaRouteButton = (MediaRouteButton)rootView.findViewById(R.id.media_route_button);
+        MediaRouteButton mediaRouteButton = rootView.findViewById(R.id.media_route_button);
         // The cast requires the view under this ID to be a MediaRouteButton or a subclass; any
         // other type throws ClassCastException.
         if (mediaRouteButton == null) {
@@ -276,13 +276,13 @@ public final class ExoCustomControlsBinding implements ViewBinding {
         }
         
         // R.id.select_subs_button;
-        ImageButton selectSubsButton = (ImageButton)rootView.findViewById(R.id.select_subs_button);
+        ImageButton selectSubsButton = rootView.findViewById(R.id.select_subs_button);
         if (selectSubsButton == null) {
             return missingId(rootView, R.id.select_subs_button);
         }
         
         // R.id.select_tracks_button;
-        ImageButton selectTracksButton = (ImageButton)rootView.findViewById(R.id.select_tracks_button);
+        ImageButton selectTracksButton = rootView.findViewById(R.id.select_tracks_button);
         if (selectTracksButton == null) {
             return missingId(rootView, R.id.select_tracks_button);
         }

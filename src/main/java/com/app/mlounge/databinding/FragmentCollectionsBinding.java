@@ -111,55 +111,55 @@ public final class FragmentCollectionsBinding implements ViewBinding {
       id = R.id.animation_view;
       // findViewById can also match rootView itself. A view with this id but another class fails
       // at the cast instead of reaching the null check.
-      LottieAnimationView animationView = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView animationView = rootView.findViewById(id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_latest;
-      TwoWayGridView gridViewMoviesLatest = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesLatest = rootView.findViewById(id);
       if (gridViewMoviesLatest == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_recomended;
-      TwoWayGridView gridViewMoviesRecomended = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesRecomended = rootView.findViewById(id);
       if (gridViewMoviesRecomended == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_western;
-      TwoWayGridView gridViewMoviesWestern = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesWestern = rootView.findViewById(id);
       if (gridViewMoviesWestern == null) {
         break missingId;
       }
 
       id = R.id.ln_no_livetv;
-      LinearLayout lnNoLivetv = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lnNoLivetv = rootView.findViewById(id);
       if (lnNoLivetv == null) {
         break missingId;
       }
 
       id = R.id.ln_no_movies;
-      LinearLayout lnNoMovies = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lnNoMovies = rootView.findViewById(id);
       if (lnNoMovies == null) {
         break missingId;
       }
 
       id = R.id.ln_no_shows;
-      LinearLayout lnNoShows = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lnNoShows = rootView.findViewById(id);
       if (lnNoShows == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) rootView.findViewById(id);
+      ScrollView scrollview = rootView.findViewById(id);
       if (scrollview == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeContainer = rootView.findViewById(id);
       if (swipeContainer == null) {
         break missingId;
       }

@@ -195,139 +195,139 @@ public final class FragmentMoviesBinding implements ViewBinding {
       // findViewById can also match rootView itself. A view with this id but another class fails
       // at the cast with ClassCastException instead of reaching the null check, so the
       // missing-view message never names it.
-      LottieAnimationView animationView = (LottieAnimationView) rootView.findViewById(id);
+      LottieAnimationView animationView = rootView.findViewById(id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_action;
-      TwoWayGridView gridViewMoviesAction = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesAction = rootView.findViewById(id);
       if (gridViewMoviesAction == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_adventure;
-      TwoWayGridView gridViewMoviesAdventure = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesAdventure = rootView.findViewById(id);
       if (gridViewMoviesAdventure == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_animation;
-      TwoWayGridView gridViewMoviesAnimation = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesAnimation = rootView.findViewById(id);
       if (gridViewMoviesAnimation == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_comedy;
-      TwoWayGridView gridViewMoviesComedy = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesComedy = rootView.findViewById(id);
       if (gridViewMoviesComedy == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_crime;
-      TwoWayGridView gridViewMoviesCrime = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesCrime = rootView.findViewById(id);
       if (gridViewMoviesCrime == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_documentary;
-      TwoWayGridView gridViewMoviesDocumentary = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesDocumentary = rootView.findViewById(id);
       if (gridViewMoviesDocumentary == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_drama;
-      TwoWayGridView gridViewMoviesDrama = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesDrama = rootView.findViewById(id);
       if (gridViewMoviesDrama == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_family;
-      TwoWayGridView gridViewMoviesFamily = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesFamily = rootView.findViewById(id);
       if (gridViewMoviesFamily == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_fantasy;
-      TwoWayGridView gridViewMoviesFantasy = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesFantasy = rootView.findViewById(id);
       if (gridViewMoviesFantasy == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_history;
-      TwoWayGridView gridViewMoviesHistory = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesHistory = rootView.findViewById(id);
       if (gridViewMoviesHistory == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_horror;
-      TwoWayGridView gridViewMoviesHorror = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesHorror = rootView.findViewById(id);
       if (gridViewMoviesHorror == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_latest;
-      TwoWayGridView gridViewMoviesLatest = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesLatest = rootView.findViewById(id);
       if (gridViewMoviesLatest == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_music;
-      TwoWayGridView gridViewMoviesMusic = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesMusic = rootView.findViewById(id);
       if (gridViewMoviesMusic == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_mystery;
-      TwoWayGridView gridViewMoviesMystery = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesMystery = rootView.findViewById(id);
       if (gridViewMoviesMystery == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_recomended;
-      TwoWayGridView gridViewMoviesRecomended = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesRecomended = rootView.findViewById(id);
       if (gridViewMoviesRecomended == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_romance;
-      TwoWayGridView gridViewMoviesRomance = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesRomance = rootView.findViewById(id);
       if (gridViewMoviesRomance == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_scifi;
-      TwoWayGridView gridViewMoviesScifi = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesScifi = rootView.findViewById(id);
       if (gridViewMoviesScifi == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_thriller;
-      TwoWayGridView gridViewMoviesThriller = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesThriller = rootView.findViewById(id);
       if (gridViewMoviesThriller == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_tvmovie;
-      TwoWayGridView gridViewMoviesTvmovie = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesTvmovie = rootView.findViewById(id);
       if (gridViewMoviesTvmovie == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_war;
-      TwoWayGridView gridViewMoviesWar = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesWar = rootView.findViewById(id);
       if (gridViewMoviesWar == null) {
         break missingId;
       }
 
       id = R.id.grid_view_movies_western;
-      TwoWayGridView gridViewMoviesWestern = (TwoWayGridView) rootView.findViewById(id);
+      TwoWayGridView gridViewMoviesWestern = rootView.findViewById(id);
       if (gridViewMoviesWestern == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) rootView.findViewById(id);
+      ScrollView scrollview = rootView.findViewById(id);
       if (scrollview == null) {
         break missingId;
       }
@@ -335,19 +335,19 @@ public final class FragmentMoviesBinding implements ViewBinding {
       // The slider and its indicator are checked separately. A layout that keeps one without the
       // other still fails here.
       id = R.id.slider_home;
-      PlutoView sliderHome = (PlutoView) rootView.findViewById(id);
+      PlutoView sliderHome = rootView.findViewById(id);
       if (sliderHome == null) {
         break missingId;
       }
 
       id = R.id.slider_indicator;
-      PlutoIndicator sliderIndicator = (PlutoIndicator) rootView.findViewById(id);
+      PlutoIndicator sliderIndicator = rootView.findViewById(id);
       if (sliderIndicator == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeContainer = rootView.findViewById(id);
       if (swipeContainer == null) {
         break missingId;
       }

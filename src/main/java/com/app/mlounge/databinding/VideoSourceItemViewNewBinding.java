@@ -61,13 +61,13 @@ public final class VideoSourceItemViewNewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.link_detail_view;
-      TextView linkDetailView = (TextView) rootView.findViewById(id);
+      TextView linkDetailView = rootView.findViewById(id);
       if (linkDetailView == null) {
         break missingId;
       }
 
       id = R.id.link_main_label;
-      TextView linkMainLabel = (TextView) rootView.findViewById(id);
+      TextView linkMainLabel = rootView.findViewById(id);
       if (linkMainLabel == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class WhatsnewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemContentTextView;
-      TextView itemContentTextView = (TextView) rootView.findViewById(id);
+      TextView itemContentTextView = rootView.findViewById(id);
       if (itemContentTextView == null) {
         break missingId;
       }
 
       id = R.id.itemTitleTextView;
-      TextView itemTitleTextView = (TextView) rootView.findViewById(id);
+      TextView itemTitleTextView = rootView.findViewById(id);
       if (itemTitleTextView == null) {
         break missingId;
       }

@@ -76,19 +76,19 @@ public final class WhatsnewItemIosBinding implements ViewBinding {
     // one in that order is reported.
     missingId: {
       id = R.id.itemContentTextView;
-      TextView itemContentTextView = (TextView) rootView.findViewById(id);
+      TextView itemContentTextView = rootView.findViewById(id);
       if (itemContentTextView == null) {
         break missingId;
       }
 
       id = R.id.itemImageView;
-      ImageView itemImageView = (ImageView) rootView.findViewById(id);
+      ImageView itemImageView = rootView.findViewById(id);
       if (itemImageView == null) {
         break missingId;
       }
 
       id = R.id.itemTitleTextView;
-      TextView itemTitleTextView = (TextView) rootView.findViewById(id);
+      TextView itemTitleTextView = rootView.findViewById(id);
       if (itemTitleTextView == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class WhatsnewMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemsRecyclerView;
-      RecyclerView itemsRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView itemsRecyclerView = rootView.findViewById(id);
       if (itemsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.ln_info;
-      LinearLayout lnInfo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lnInfo = rootView.findViewById(id);
       if (lnInfo == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class WhatsnewMainBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) rootView.findViewById(id);
+      TextView titleTextView = rootView.findViewById(id);
       if (titleTextView == null) {
         break missingId;
       }

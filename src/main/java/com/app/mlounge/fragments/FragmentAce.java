@@ -76,7 +76,7 @@ public class FragmentAce extends Fragment {
     private LinearLayout lnNoData;
     private Boolean isOver = false;
     private Disposable disposable;
-    private ImageView btnseaerch;
+    private ImageView btnSearch;
     private int pagePosition = 1;
     private ArrayList<HashMap<String, String>> arrayListSearch;
 
@@ -102,15 +102,13 @@ public class FragmentAce extends Fragment {
         //Calculate Column Count
         mNoOfColumns = calculateNoOfColumns(context, 170);
 
-        lottieAnimationView = (LottieAnimationView) root.findViewById(R.id.animation_view);
-        lnSearch = (LinearLayout) root.findViewById(R.id.ln_search);
-        lnBtnSearch = (LinearLayout) root.findViewById(R.id.btn_search);
-        lnNoData = (LinearLayout) root.findViewById(R.id.ln_no_data);
-        txt_result = (TextView) root.findViewById(R.id.txt_result);
-        gridViewAces = (TwoWayGridView) root.findViewById(R.id.grid_view_ace);
-        btnseaerch = (ImageView) root.findViewById(R.id.search_btn);
-
-        lottieAnimationView = (LottieAnimationView) root.findViewById(R.id.animation_view);
+        lottieAnimationView = root.findViewById(R.id.animation_view);
+        lnSearch = root.findViewById(R.id.ln_search);
+        lnBtnSearch = root.findViewById(R.id.btn_search);
+        lnNoData = root.findViewById(R.id.ln_no_data);
+        txt_result = root.findViewById(R.id.txt_result);
+        gridViewAces = root.findViewById(R.id.grid_view_ace);
+        btnSearch = root.findViewById(R.id.search_btn);
 
         lottieAnimationView.setVisibility(View.INVISIBLE);
         gridViewAces.setNumColumns(mNoOfColumns);
@@ -140,10 +138,10 @@ public class FragmentAce extends Fragment {
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (hasFocus) {
-                    btnseaerch.setBackground(getResources().getDrawable(R.drawable.full_border));
+                    btnSearch.setBackground(getResources().getDrawable(R.drawable.full_border));
 
                 } else {
-                    btnseaerch.setBackground(null);
+                    btnSearch.setBackground(null);
 
                 }
             }
@@ -267,8 +265,8 @@ public class FragmentAce extends Fragment {
                         String media_link = link.attr("href").replace("acestream://", "");
                         // Converts the Cyrillic unit label in titles to "Mbps".
                         String title = link.text().replace("Мбит/с","Mbps");
-                        list.put("ace_title", title);
-                        list.put("ace_link", media_link);
+                        list.put(ACE_TITLE, title);
+                        list.put(ACE_LINK, media_link);
                         arrayListSearch.add(list);
                     }
 
@@ -293,8 +291,7 @@ public class FragmentAce extends Fragment {
                 gridViewAces.setOnItemClickListener(new TwoWayAdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(TwoWayAdapterView<?> parent, View clickedView, int position, long id) {
-                        HashMap<String, String> internalList = new HashMap<>();
-                        internalList = (HashMap<String, String>) parent.getAdapter().getItem(position);
+                        HashMap<String, String> internalList = (HashMap<String, String>) parent.getAdapter().getItem(position);
                         final String title = internalList.get(ACE_TITLE);
                         final String uri = internalList.get(ACE_LINK);
 
@@ -467,8 +464,7 @@ public class FragmentAce extends Fragment {
     public int calculateNoOfColumns(Context context, float columnWidthDp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         float screenWidthDp = displayMetrics.widthPixels / displayMetrics.density;
-        int noOfColumns = (int) (screenWidthDp / columnWidthDp + 0.5); // +0.5 for correct rounding to int.
-        return noOfColumns;
+        return (int) (screenWidthDp / columnWidthDp + 0.5); // +0.5 for correct rounding to int.
     }
 
 }

@@ -63,7 +63,7 @@ public class FragmentCollections extends Fragment {
 	private ArrayList<PostModelAce> liveArray;
 	private ArrayList<PostModelTV> showsArray;
 	private AceCollectionsAdapter liveAdapter;
-	private MoviesCollectionsAdapter MoviesAdapter;
+	private MoviesCollectionsAdapter moviesAdapter;
 	private ShowsCollectionsAdapter showsAdapter;
 	public static String ACE_TITLE = "ace_title";
 	public static String ACE_LINK = "ace_link";
@@ -157,7 +157,7 @@ public class FragmentCollections extends Fragment {
                     postModel.setPosterPath(poster);
                     // Live entries hold no numeric rating, so a fixed 10 is set instead of parsing
                     // the stored "rating" text.
-                    postModel.setVoteAverage((float) 10);
+                    postModel.setVoteAverage(10f);
                     postModel.setReleaseDate(date);
                     postModel.setPostId(tmdbid);
                     liveArray.add(postModel);
@@ -198,9 +198,9 @@ public class FragmentCollections extends Fragment {
 					Config.Instance = "LIVE";
 					final Dialog dialog = new Dialog(context);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+					LayoutInflater dialogInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 					@SuppressLint("InflateParams")
-					View dialView = inflater1.inflate(R.layout.dialog_livetv, null, false);
+					View dialView = dialogInflater.inflate(R.layout.dialog_livetv, null, false);
 
 					dialog.setContentView(dialView);
 					dialog.show();
@@ -218,8 +218,8 @@ public class FragmentCollections extends Fragment {
 					// focus between buttons rather than touching.
 					lnwatchlater.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 						@Override
-						public void onFocusChange(View view, boolean b) {
-							if (b) {
+						public void onFocusChange(View view, boolean hasFocus) {
+							if (hasFocus) {
 								lnwatchlater.setBackground(getResources().getDrawable(R.drawable.btn_active));
 							} else {
 								lnwatchlater.setBackground(getResources().getDrawable(R.drawable.btn_inactive));
@@ -229,8 +229,8 @@ public class FragmentCollections extends Fragment {
 					});
 					lnwatchnow.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 						@Override
-						public void onFocusChange(View view, boolean b) {
-							if (b) {
+						public void onFocusChange(View view, boolean hasFocus) {
+							if (hasFocus) {
 								lnwatchnow.setBackground(getResources().getDrawable(R.drawable.btn_active));
 							} else {
 								lnwatchnow.setBackground(getResources().getDrawable(R.drawable.btn_inactive));
@@ -244,15 +244,15 @@ public class FragmentCollections extends Fragment {
 							dialog.dismiss();
 							// The stored id is appended to Config.ACELINK to form the playable
 							// URI, and the same URI is passed to the player twice.
-							String uri0 = Config.ACELINK + uri;
-							MediaItem video1 = new MediaItem.Builder().setUri(uri0).build();
-							final List<MediaItem> playlist = Collections.singletonList(video1);
+							String mediaUrl = Config.ACELINK + uri;
+							MediaItem video = new MediaItem.Builder().setUri(mediaUrl).build();
+							final List<MediaItem> playlist = Collections.singletonList(video);
 
 							Intent intent = new Intent(context, PlayerActivity.class);
 							intent.putExtra("prefer_extension_decoders", IntentUtil.addToIntent(playlist, intent));
 							intent.putExtra("Title", title);
 							intent.putExtra("SubsUrl", "LIVE");
-							intent.putExtra("MediaUrl", uri0);
+							intent.putExtra("MediaUrl", mediaUrl);
 							intent.putExtra("tmdbid", "tmdbid");
 							intent.putExtra("referer", "tvium");
 
@@ -262,7 +262,7 @@ public class FragmentCollections extends Fragment {
 					lnwatchlater.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View view) {
-							JSONArray array1;
+							JSONArray jsonArray;
                             Config.CjsonArray = ActivityMain.prefs.getString("FAVES", "[]");
                             try {
                                 JSONObject jsonobject;
@@ -280,10 +280,10 @@ public class FragmentCollections extends Fragment {
                                     jsonobject.put("type", "live");
                                     // Re-reads the preference so an entry saved since the dialog
                                     // opened is not overwritten.
-                                    array1 = new JSONArray(Config.CjsonArray);
-                                    array1.put(jsonobject);
+                                    jsonArray = new JSONArray(Config.CjsonArray);
+                                    jsonArray.put(jsonobject);
 
-                                    Config.CjsonArray = array1.toString();
+                                    Config.CjsonArray = jsonArray.toString();
 
                                     ActivityMain.prefs.edit().putString("FAVES", Config.CjsonArray).apply();
                                     watchText.setText("Remove From Watchlist");
@@ -397,8 +397,8 @@ public class FragmentCollections extends Fragment {
 			LinearLayout vi = root.findViewById(R.id.ln_no_movies);
 			vi.setVisibility(View.GONE);
 			gridViewMovies.setVisibility(View.VISIBLE);
-			MoviesAdapter = new MoviesCollectionsAdapter(context, movie_list);
-			gridViewMovies.setAdapter(MoviesAdapter);
+			moviesAdapter = new MoviesCollectionsAdapter(context, movie_list);
+			gridViewMovies.setAdapter(moviesAdapter);
 			animationView.setVisibility(View.GONE);
 			gridViewMovies.setOnItemClickListener(new TwoWayAdapterView.OnItemClickListener() {
 

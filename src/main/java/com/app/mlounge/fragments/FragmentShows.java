@@ -265,8 +265,8 @@ public class FragmentShows extends Fragment {
         // listener.
         tvsliderHome.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     tvsliderFocused = true;
                     tvsliderHome.stopAutoCycle();
                 } else {
