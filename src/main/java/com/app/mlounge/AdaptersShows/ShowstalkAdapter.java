@@ -27,7 +27,7 @@ public class ShowstalkAdapter extends BaseAdapter {
      * earlier ones show.
      */
     private static ArrayList<HashMap<String, String>> movieModelList;
-    HashMap<String, String> resultp = new HashMap<>();
+    HashMap<String, String> result = new HashMap<>();
     LayoutInflater inflater;
 
     public ShowstalkAdapter(Context context, ArrayList<HashMap<String, String>> imageList) {
@@ -64,12 +64,12 @@ public class ShowstalkAdapter extends BaseAdapter {
         } else {
             viewHolder = (ShowstalkAdapter.ViewHolder) rowView.getTag();
         }
-        resultp = movieModelList.get(position);
+        result = movieModelList.get(position);
 
-        viewHolder.txtTitle.setText(resultp.get(FragmentShows.SHOW_TALK_TITLE));
+        viewHolder.txtTitle.setText(result.get(FragmentShows.SHOW_TALK_TITLE));
         // Paths must start with "/": "/abc.jpg" gives ".../w342/abc.jpg". A missing key appends
         // "null", and the load falls back to the error drawable.
-        String posterLink = "https://image.tmdb.org/t/p/w342" + resultp.get(FragmentShows.SHOW_TALK_POSTER);
+        String posterLink = "https://image.tmdb.org/t/p/w342" + result.get(FragmentShows.SHOW_TALK_POSTER);
 
         // Glide cancels the recycled ImageView's earlier load, so another position's poster cannot
         // land here late.

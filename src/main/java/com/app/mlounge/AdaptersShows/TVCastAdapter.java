@@ -27,7 +27,7 @@ public class TVCastAdapter extends BaseAdapter {
     Context context;
     /** Each adapter keeps its own list, so a later details screen leaves an earlier one's cast. */
     private ArrayList<HashMap<String, String>> arrayList;
-    HashMap<String, String> resultp = new HashMap<>();
+    HashMap<String, String> result = new HashMap<>();
     LayoutInflater inflater;
 
     public TVCastAdapter(Context context, ArrayList<HashMap<String, String>> arrayList) {
@@ -65,13 +65,13 @@ public class TVCastAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) rowView.getTag();
         }
-        resultp = arrayList.get(position);
+        result = arrayList.get(position);
 
-        viewHolder.txtName.setText(resultp.get(ShowsDetailsActivity.CASTNAME));
-        viewHolder.txtCharacter.setText(resultp.get(ShowsDetailsActivity.CASTCHARACTER));
+        viewHolder.txtName.setText(result.get(ShowsDetailsActivity.CASTNAME));
+        viewHolder.txtCharacter.setText(result.get(ShowsDetailsActivity.CASTCHARACTER));
         // The image path must start with "/": "/p.jpg" gives ".../w342/p.jpg". A missing key
         // appends "null" and the error drawable is shown.
-        String posterLink = "https://image.tmdb.org/t/p/w342" + resultp.get(ShowsDetailsActivity.CASTIMAGE);
+        String posterLink = "https://image.tmdb.org/t/p/w342" + result.get(ShowsDetailsActivity.CASTIMAGE);
 
         // Each loaded photo is cropped to a circle with a border of width 4 in colorAccent.
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CropCircleWithBorderTransformation(4, context.getResources().getColor(R.color.colorAccent)));

@@ -59,8 +59,8 @@ public class TVShowPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // refer to the item it now shows.
         vh.lnItem.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     vh.lnItem.setBackground(activity.getResources().getDrawable(R.drawable.full_border));
                 } else {
                     // Clearing to null also drops any background item_post gives this view.

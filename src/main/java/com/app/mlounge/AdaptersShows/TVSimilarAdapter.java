@@ -24,7 +24,7 @@ public class TVSimilarAdapter extends BaseAdapter {
     Context context;
     /** Each adapter keeps its own list, so a later details screen leaves an earlier one's grid. */
     private ArrayList<HashMap<String, String>> movieModelList;
-    HashMap<String, String> resultp = new HashMap<>();
+    HashMap<String, String> result = new HashMap<>();
     LayoutInflater inflater;
 
     public TVSimilarAdapter(Context context, ArrayList<HashMap<String, String>> imageList) {
@@ -61,12 +61,12 @@ public class TVSimilarAdapter extends BaseAdapter {
         } else {
             viewHolder = (TVSimilarAdapter.ViewHolder) rowView.getTag();
         }
-        resultp = movieModelList.get(position);
+        result = movieModelList.get(position);
 
-        viewHolder.txtTitle.setText(resultp.get(ShowsDetailsActivity.SHOW_SIMILAR_TITLE));
+        viewHolder.txtTitle.setText(result.get(ShowsDetailsActivity.SHOW_SIMILAR_TITLE));
         // Paths must start with "/": "/abc.jpg" gives ".../w342/abc.jpg". A missing key appends
         // "null", and the load falls back to the error drawable.
-        String posterLink = "https://image.tmdb.org/t/p/w342" + resultp.get(ShowsDetailsActivity.SHOW_SIMILAR_POSTER);
+        String posterLink = "https://image.tmdb.org/t/p/w342" + result.get(ShowsDetailsActivity.SHOW_SIMILAR_POSTER);
 
         // Glide cancels the recycled ImageView's earlier load, so another position's poster cannot
         // land here late.

@@ -49,13 +49,13 @@ public class TVSliderAdapter extends PlutoAdapter<PostModelTV, TVSliderAdapter.V
          * Java runs these field initializers after the PlutoViewHolder constructor returns. They
          * depend on the item_slider layout already being available from getView at that point.
          */
-        ImageView imgPoster = (ImageView) getView(R.id.img_poster);
-        ImageView imgBack = (ImageView) getView(R.id.img_back);
-        TextView txtTitle = (TextView) getView(R.id.txt_title);
-        TextView txtYear = (TextView) getView(R.id.txt_year);
-        TextView txtOverview = (TextView) getView(R.id.txt_overview);
-        TextView txtAverage = (TextView) getView(R.id.txt_average);
-        LinearLayout item_post = (LinearLayout) getView(R.id.item_post);
+        ImageView imgPoster = getView(R.id.img_poster);
+        ImageView imgBack = getView(R.id.img_back);
+        TextView txtTitle = getView(R.id.txt_title);
+        TextView txtYear = getView(R.id.txt_year);
+        TextView txtOverview = getView(R.id.txt_overview);
+        TextView txtAverage = getView(R.id.txt_average);
+        LinearLayout item_post = getView(R.id.item_post);
 
 
         public ViewHolder(@NonNull ViewGroup itemView, int layoutId) {
