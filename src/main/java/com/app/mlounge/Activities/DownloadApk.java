@@ -156,7 +156,7 @@ public class DownloadApk extends Activity {
 
                 } catch (Exception ex) {
                     url = new URL(downloadUrl);
-                    c = url.openConnection();
+                    c = (HttpURLConnection) url.openConnection();
                 }
 
 
